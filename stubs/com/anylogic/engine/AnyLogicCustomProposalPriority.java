@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the AnyLogic engine (outside code that no registry serves), written here from its callers in dorvivo.
+ */
+package com.anylogic.engine;
+
+public @interface AnyLogicCustomProposalPriority {
+	enum Type { STATIC_ELEMENT }
+
+	Type type();
+}

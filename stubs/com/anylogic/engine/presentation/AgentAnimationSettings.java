@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the AnyLogic engine (outside code that no registry serves), written here from its callers in dorvivo.
+ */
+package com.anylogic.engine.presentation;
+
+public class AgentAnimationSettings {
+	public AgentAnimationSettings(long flags, long rotationMode) {
+	}
+}

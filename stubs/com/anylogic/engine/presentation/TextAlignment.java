@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the AnyLogic engine (outside code that no registry serves), written here from its callers in dorvivo.
+ */
+package com.anylogic.engine.presentation;
+
+public enum TextAlignment {
+	ALIGNMENT_LEFT, ALIGNMENT_CENTER, ALIGNMENT_RIGHT
+}
