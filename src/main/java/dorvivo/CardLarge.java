@@ -455,7 +455,7 @@ public class CardLarge extends NoLib_Card{
 		}
 		
 		// Custom dimensions have to be positive
-		if ( p_SetCustomSize && (p_CustomWidth <= 0 || p_CustomWidth <= 0)) {
+		if ( p_SetCustomSize && (p_CustomWidth <= 0 || p_CustomHeight <= 0)) {
 			error( String.format("Unexpected custom dimensions: width %s + and height %s", p_CustomWidth, p_CustomHeight));
 		}
 	}

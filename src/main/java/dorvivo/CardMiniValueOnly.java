@@ -290,10 +290,9 @@ public class CardMiniValueOnly extends NoLib_Card {
         setTitle(p_Title);
         setSubTitle(p_Subtitle);
 
-        // The layout depends on whether p_ValueSecondary() returns null, not on
-        // p_HasSecondaryValue. With a secondary value, the primary value uses the smaller Heading4
-        // font so both fit. Without one, it uses Heading3 and the secondary text is hidden.
-        if(p_ValueSecondary() != null){
+        // With a secondary value, the primary value uses the smaller Heading4 font so both fit.
+        // Without one, it uses Heading3 and the secondary text is hidden.
+        if(p_HasSecondaryValue){
             f_setCardText(text_ValuePrimary, p_Value(), getSettings(p_Settings).getFont_Heading4(), getSettings(p_Settings).p_Color_Text_Dark);
             f_setCardText(text_ValueSecondary, p_ValueSecondary(), getSettings(p_Settings).getFont_Subtitle1(), getSettings(p_Settings).p_Color_Text_Medium);
 

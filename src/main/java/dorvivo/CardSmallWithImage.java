@@ -610,7 +610,7 @@ public class CardSmallWithImage extends NoLib_Card{
 		if(this.p_HasSheet == true && this.p_SheetToShow == null){
 			error("You decided to open a sheet when clicking card " + this.getName() + ". Please make sure to select which sheet should be displayed in the card properties, otherwise the card cannot be created.");
 		}
-		if(this.p_SetCustomSize == true && (this.p_CustomWidth<=0 || this.p_CustomWidth <=0)){
+		if(this.p_SetCustomSize == true && (this.p_CustomWidth<=0 || this.p_CustomHeight <=0)){
 			error(String.format("Unexpected custom dimensions: width %s + and height %s", this.p_CustomWidth, this.p_CustomHeight));
 		}
 	}

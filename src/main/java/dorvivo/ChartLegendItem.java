@@ -809,11 +809,11 @@ public class ChartLegendItem extends NoLib_UIElement
 	@AnyLogicInternalCodegenAPI
 	private void _rec_LegendEntry_SetDynamicParams_xjal(ShapeRoundedRectangle self)
 	{
-		// An empty selection counts as selected, so when nothing is chosen all entries share the
-		// inactive-elements colour from the Settings. White marks an entry left out of a non-empty
+		// An empty selection counts as selected, so when nothing is chosen all entries are white.
+		// The inactive-elements colour from the Settings marks an entry left out of a non-empty
 		// selection.
 		boolean isSelected = f_isSelected();
-		self.setFillColor( isSelected ? getSettings( p_Settings ).getColorInactiveElements() : ColorConstants.white );
+		self.setFillColor( isSelected ? ColorConstants.white : getSettings( p_Settings ).getColorInactiveElements() );
 	}
 	@AnyLogicInternalCodegenAPI
 	private void _gr_Entry_SetDynamicParams_xjal(ShapeGroup self)

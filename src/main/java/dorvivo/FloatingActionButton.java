@@ -448,7 +448,7 @@ public class FloatingActionButton extends NoLib_UIElement {
                 double widthEllipsisOnly = TextFormatter.getStringWidth("...", font);
                 return Math.max(widthForText, widthEllipsisOnly);
             } else {
-                return TextFormatter.getStringWidth(p_Text, font);
+                return TextFormatter.getStringWidth(p_Text.toUpperCase(), font);
             }
         } else {
             return 0;

@@ -105,7 +105,7 @@ public class GanttChart extends NoLib_UIElement{
      */
     @AnyLogicInternalAPI
     public boolean p_Visible() {
-        return false;
+        return true;
     }
     /**
      * Defines whether this Gantt-Chart displays the controls for the zooming and panning within the x axis
@@ -263,12 +263,12 @@ public class GanttChart extends NoLib_UIElement{
     }
 
     /**
-     * Row position depends only on the row index, so with the default 25 + 5 row 4 sits at y =
-     * 120. It does not use v_Offset_Rows; that offset only affects visibility.
+     * Row position is the row's slot, its index shifted by the row offset, so with the default
+     * 25 + 5 and no offset row 4 sits at y = 120, and with offset -3 at y = 30.
      */
     private double _pop_GanttRows_p_PosY_xjal(GanttRow self, int index) {
         // Defines the vertical position of this Gantt-Chart row
-        double _value = index * (this.p_BarHeight + this.p_BarGap);    
+        double _value = (index+v_Offset_Rows) * (this.p_BarHeight + this.p_BarGap);    
         return _value;
     }
 
@@ -659,16 +659,14 @@ public class GanttChart extends NoLib_UIElement{
         switch (_shape) {
             case _im_ZoomIn: {
                 com.anylogic.engine.presentation.ShapeImage self = this.im_ZoomIn;
-                // Doubles the zoom only while the factor is above 0.01; at or below that value the
-                // click has no effect.
-                if (this.v_ZoomFactor > 0.01) this.v_ZoomFactor *= 2;
+                this.v_ZoomFactor *= 2;
                 break;
             }
             case _im_ZoomOut: {
                 com.anylogic.engine.presentation.ShapeImage self = this.im_ZoomOut;
-                // Halves the zoom with no lower bound. Axis labels scale by 1/zoom, so each click
-                // doubles the time values shown.
-                this.v_ZoomFactor *= 0.5;
+                // Halves the zoom only while the factor is above 0.01. Axis labels scale by 1/zoom,
+                // so each click doubles the time values shown.
+                if (this.v_ZoomFactor > 0.01) this.v_ZoomFactor *= 0.5;
                 break;
             }
             case _im_Reset: {
@@ -1606,7 +1604,7 @@ public class GanttChart extends NoLib_UIElement{
         // addGanttRow(), so a duplicate name among them is skipped silently.
         if (p_InitialRows != null) {
             for(GanttRow currRow : p_InitialRows) {
-                addGanttRow(currRow.getNameOfGanttRow(), currRow.getData());
+                addGanttRow(currRow.getNameOfGanttRow(), currRow.p_DataInitial);
             }
         }
     }

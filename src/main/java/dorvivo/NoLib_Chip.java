@@ -430,12 +430,12 @@ public class NoLib_Chip extends NoLib_UIElement  {
 	/**
 	 * Sizes the chip background to the text: width = margin + text width + margin, so a text 100
 	 * wide gives 12 + 100 + 12 = 124. The height is fixed at v_Height. The width is measured from
-	 * the untrimmed p_Text, so a text longer than 326 gives a rectangle wider than the trimmed
-	 * label. The rectangle's x is shifted left by half its width so it is centred on x = 0 like
-	 * the text. Its y keeps the value it was built with.
+	 * the trimmed label, so the chip stays within v_WidthMax. The rectangle's x is shifted left
+	 * by half its width so it is centred on x = 0 like the text. Its y keeps the value it was
+	 * built with.
 	 */
 	private void f_setChipRectangle(){
-		double fontWidth=TextFormatter.getStringWidth(p_Text,text_Chip.getFont());
+		double fontWidth=TextFormatter.getStringWidth(text_Chip.getText(),text_Chip.getFont());
 		rec_Chip.setWidth((v_Margin+fontWidth+v_Margin));
 		rec_Chip.setHeight(v_Height);
 		// we now know how wide the text is, and we know the margins in width too, so calculate the full width:

@@ -827,7 +827,7 @@ public double p_RowHeightHeader;
 	public double getActualColumnWidth(){
 		if (v_isSortable){
 			return p_ColumnWidth + 50.0;
-		} else if(table.p_ShowRowControls && table.columns.size() == this.getIndex()-1){ //Adding space for row controls
+		} else if(table.p_ShowRowControls && table.columns.size() == this.getIndex()+1){ //Adding space for row controls
 			return p_ColumnWidth + 150.0;
 		} else {
 			return p_ColumnWidth;

@@ -1131,7 +1131,7 @@ public class Page extends NoLib_UIElement {
                 if (p_NavDrawerGroup == null) {
                     error("Please specify a proper drawer category for page " + getName() + ". You can provide an emptry String but not null.");
 		}
-                if (p_PositionNavDrawer < 0 || p_PositionTab > 4) {
+                if (p_PositionNavDrawer < 0 || p_PositionNavDrawer > 4) {
                     error("Please provide a proper tab position setting for page " + getName() + ", otherwise it cannot be created properly. Must be between 0 and 4 inclusive");
 		}
 		break;

@@ -1271,9 +1271,7 @@ public class TextFormatter extends NoLib_LibraryElement {
 	@AnyLogicInternalCodegenAPI
 	public void onStartup() {
 		super.onStartup();
-		// Only the default colour is checked here. The band colours are taken as they are when the
-		// bands are built next.
-		if(p_ColorDefault==null){ error("Please make sure to define the default color for TextFormatter "+this.getName()); }
+		f_SanityCheckSetup();
 		// Set the private list of ColorBands
 		f_setColorBands();
 		

@@ -1156,6 +1156,7 @@ public class UIStructure extends NoLib_LibraryElement{
     @Override
     public void onStartup() {
         super.onStartup();
+        f_SanityCheckSetup();
         // Both history fields start at the initial page, so navigateToPage's null check becomes
         // false once startup has run.
         v_PreviousPage = p_InitialPage;
@@ -1246,9 +1247,9 @@ public class UIStructure extends NoLib_LibraryElement{
 	    
 	    //Step 2: get width of all tabs and set their positions tab by tab to get the full width of all tab elements at the bottom
 	    double widthAllElements = UtilitiesCollection.sum(page.pop_TabElementsAtBottom_xjal, e->e.getTabWidth());
-	    // Adds one 12-unit gap between each pair of neighbouring tabs. Example: three tabs of
-	    // width 160 give 480 + 24 = 504.
-	    widthAllElements += 12*(page.pop_TabElementsAtBottom_xjal.size()-1);//gap widths
+	    // Adds the 12-unit gaps before, between and after the tabs. Example: three tabs of
+	    // width 160 give 480 + 48 = 528.
+	    widthAllElements += 12*(page.pop_TabElementsAtBottom_xjal.size()+1);//gap widths
 	    
 	    double pos_X_previousTab = 0;
 	    double width_previousTab = 0;
@@ -1266,9 +1267,9 @@ public class UIStructure extends NoLib_LibraryElement{
 	    //based on the width of all buttons (note: both due to no_min_width and text being too long), we 
 	    //evaluate the full width and correct the x-position of all buttons relative to the available width
 	    for(NoLib_TabElement currentTab: page.pop_TabElementsAtBottom_xjal){
-	    	// Shifts every tab so the whole row is centred on the bottom navigation. With a bar
-	    	// width of 1000 and a row width of 504, each x moves by 500 - 252 = 248. The leading
-	    	// 12 from the first placement is kept in that shift.
+	    	// Shifts every tab so the whole row, with its outer gaps, is centred on the bottom
+	    	// navigation. With a bar width of 1000 and a row width of 528, each x moves by
+	    	// 500 - 264 = 236.
 	    	double pos_X_Centered = currentTab.getX() + page.rec_BottomNavigation.getWidth()/2 - widthAllElements/2;//correction for center edge
 	    	pos_X_Centered += page.p_OffsetBottomBar;//correction due to model applied variation
 	    	currentTab.setXY(pos_X_Centered, currentTab.getY());

@@ -716,11 +716,11 @@ public class ValueFormatter extends NoLib_LibraryElement {
 	 * @return	the formatted text
 	 */
 	public String formatValue(double value) {
-		if (p_Symbol == 4) {
-			return new SimpleDateFormat(p_DateFormat).format(new Date(Math.round(value)));
-		}
 		if (Double.isNaN(value) || Double.isInfinite(value)) {
 			return String.valueOf(value);
+		}
+		if (p_Symbol == 4) {
+			return new SimpleDateFormat(p_DateFormat).format(new Date(Math.round(value)));
 		}
 		switch (p_Symbol) {
 		case 1:

@@ -29,7 +29,12 @@ final class Host {
 
 	/** A click on the shape at its position, then a frame. */
 	boolean click(Shape shape) {
-		boolean consumed = shape.onClick(shape.getX(), shape.getY());
+		return click(shape, shape.getX(), shape.getY());
+	}
+
+	/** A click on the shape at (x, y), then a frame. */
+	boolean click(Shape shape, double x, double y) {
+		boolean consumed = shape.onClick(x, y);
 		engine.drawFrame();
 		return consumed;
 	}

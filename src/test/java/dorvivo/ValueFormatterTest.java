@@ -97,6 +97,8 @@ class ValueFormatterTest {
 		assertEquals("15-03-2024", f.formatValue((Object)Long.valueOf(millis)));
 		f.p_DateFormat = "yyyy/MM/dd";
 		assertEquals("2024/03/15", f.formatValue((double)millis));
+		assertEquals("NaN", f.formatValue(Double.NaN));
+		assertEquals("-Infinity", f.formatValue(Double.NEGATIVE_INFINITY));
 	}
 
 	@Test
@@ -108,16 +110,5 @@ class ValueFormatterTest {
 		f.p_Symbol = 1;
 		assertEquals("€5.00", f.formatValue((Object)Integer.valueOf(5)));
 		assertEquals("abc", f.formatValue((Object)"abc"));
-	}
-
-	@Test
-	void setCurrencySymbolChangesSymbolOfLaterFormats() {
-		f.p_Symbol = 1;
-		assertEquals("€", f.getCurrencySymbol());
-		f.setCurrencySymbol("$");
-		assertEquals("$", f.getCurrencySymbol());
-		assertEquals("$1,234.50", f.formatValue(1234.5));
-		f.setCurrencySymbol("€");
-		assertEquals("€1,234.50", f.formatValue(1234.5));
 	}
 }

@@ -17,7 +17,7 @@ public abstract class Chart extends Shape {
 
 	public enum GridPosition { GRID_DEFAULT }
 
-	private int[] selectedItemIndices;
+	private int[] selectedItemIndices = new int[0];
 	private final double width, height;
 
 	protected Chart(Agent presentable, boolean isPublic, double x, double y, double width, double height) {
@@ -31,7 +31,7 @@ public abstract class Chart extends Shape {
 	}
 
 	public void setSelectedItemIndices(int[] indices) {
-		selectedItemIndices = indices;
+		selectedItemIndices = indices == null ? new int[0] : indices;
 	}
 
 	public double getWidth() {

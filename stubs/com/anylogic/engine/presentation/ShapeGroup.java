@@ -24,7 +24,11 @@ public class ShapeGroup extends Shape {
 		insert(shapes.size(), shape);
 	}
 
+	/** Puts the shape at the index; a shape is in one group at a time, so it leaves its old one. */
 	public void insert(int index, Shape shape) {
+		if (shape.getGroup() != null) {
+			shape.getGroup().remove(shape);
+		}
 		shape.setGroup(this);
 		shapes.add(index, shape);
 	}

@@ -5,18 +5,15 @@ package com.anylogic.engine.presentation;
 
 import com.anylogic.engine.Agent;
 
-/** The icon of an agent type in the editor; not shown while the model runs. */
+/** The icon of an agent type in the editor: not shown while the model runs, so it holds no shapes. */
 public class ShapeModelElementsGroup extends ShapeGroup {
 	private static final long serialVersionUID = 1L;
 
 	public ShapeModelElementsGroup(Agent presentable, ModelElementDescriptorUtils[] descriptors, Object... shapes) {
-		super(presentable, ShapeDrawMode.SHAPE_DRAW_2D, true, 0, 0, 0, 0, shapes);
+		super(presentable, ShapeDrawMode.SHAPE_DRAW_2D, true, 0, 0, 0, 0);
 	}
 
 	public void initialize_xjal(ModelElementDescriptorUtils[] descriptors, boolean a, boolean b, Object... shapes) {
-		for (Object shape : shapes) {
-			add((Shape) shape);
-		}
 	}
 
 	public void setIconOffsets(double dx, double dy) {

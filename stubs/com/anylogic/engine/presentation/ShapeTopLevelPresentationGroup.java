@@ -4,6 +4,7 @@
 package com.anylogic.engine.presentation;
 
 import com.anylogic.engine.Agent;
+import com.anylogic.engine.markup.Level;
 
 /** The whole presentation of an agent. */
 public class ShapeTopLevelPresentationGroup extends ShapeGroup {
@@ -18,6 +19,16 @@ public class ShapeTopLevelPresentationGroup extends ShapeGroup {
 		for (Object shape : shapes) {
 			add((Shape) shape);
 		}
+	}
+
+	/** Removes the shape from this group, or from the level of this group that holds it. */
+	@Override
+	public boolean remove(Shape shape) {
+		if (super.remove(shape)) {
+			return true;
+		}
+		ShapeGroup group = shape.getGroup();
+		return group instanceof Level && contains(group) && group.remove(shape);
 	}
 
 	/** The shape that shows the agent on its owner's presentation. */
