@@ -5,8 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.anylogic.engine.presentation.ColorConstants;
-import com.anylogic.engine.presentation.ShapeDrawMode;
-import com.anylogic.engine.presentation.ShapeEmbeddedObjectPresentation;
 
 import java.awt.Font;
 
@@ -24,10 +22,7 @@ class ButtonTest {
 		button.setParametersToDefaultValues();
 		button.p_FixWidth = fixedWidth > 0;
 		button.p_Width = fixedWidth > 0 ? fixedWidth : button.p_Width;
-		button.createAsEmbedded();
-		host.main.getPresentationShape().add(new ShapeEmbeddedObjectPresentation(host.main, ShapeDrawMode.SHAPE_DRAW_2D, true, 0, 0, 0, 0, false, true, button));
-		button.startAsEmbedded();
-		return button;
+		return host.embed(button);
 	}
 
 	@Test

@@ -6,7 +6,6 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.anylogic.engine.presentation.ShapeDrawMode;
-import com.anylogic.engine.presentation.ShapeEmbeddedObjectPresentation;
 import com.anylogic.engine.presentation.ShapeImage;
 import com.anylogic.engine.presentation.ShapeRoundedRectangle;
 import com.anylogic.engine.presentation.ShapeText;
@@ -21,14 +20,6 @@ class CardsTest {
 	private static final String LONG = "A title far too long for any card: it runs on and on and on, past every margin the card has, and further still";
 
 	private final Host host = new Host();
-
-	private <T extends NoLib_Card> T start(T card) {
-		card.createAsEmbedded();
-		host.main.getPresentationShape().add(new ShapeEmbeddedObjectPresentation(host.main, ShapeDrawMode.SHAPE_DRAW_2D, true, 0, 0, 0, 0, false, true, card));
-		card.startAsEmbedded();
-		host.engine.drawFrame();
-		return card;
-	}
 
 	private <T extends NoLib_Card> T withSheet(T card) {
 		card.setParametersToDefaultValues();
@@ -68,7 +59,7 @@ class CardsTest {
 		card.p_Icon = image();
 		card.p_Image = image();
 		card.p_Title = LONG;
-		start(card);
+		host.embed(card);
 		List<ShapeImage> clones = clones(card);
 		assertAt(card.im_IconPlaceholder, clones.get(0));
 		assertAt(card.im_ImagePlaceholder, clones.get(1));
@@ -84,7 +75,7 @@ class CardsTest {
 	void cardMediumWithoutIconHidesTheRingAndOpensItsSheetOnlyWhenConnected() {
 		CardMedium card = withSheet(new CardMedium(host.engine, host.main, null));
 		card.p_Connect = false;
-		start(card);
+		host.embed(card);
 		assertTrue(clones(card).isEmpty() && !card.arc_IconOverlay.isVisible());
 		card.setTitle(LONG);
 		card.setSubTitle(LONG + LONG);
@@ -93,7 +84,7 @@ class CardsTest {
 		assertFalse(opensSheet(card.rec_CardOverlay));
 		CardMedium connected = withSheet(new CardMedium(host.engine, host.main, null));
 		connected.p_Icon = image();
-		start(connected);
+		host.embed(connected);
 		assertAt(connected.im_IconPlaceholder, clones(connected).get(0));
 		assertTrue(opensSheet(connected.rec_CardOverlay));
 	}
@@ -104,7 +95,7 @@ class CardsTest {
 		card.p_Icon = image();
 		card.p_Image = image();
 		card.p_Text = LONG + LONG;
-		start(card);
+		host.embed(card);
 		assertAt(card.im_IconPlaceholder, clones(card).get(0));
 		assertAt(card.im_ImagePlaceholder, clones(card).get(1));
 		assertTrimmed(card.text_MainText, LONG + LONG, 452 - 14 - 14 - 30, 2);
@@ -119,7 +110,7 @@ class CardsTest {
 	void cardSmallWithImageLaysOutItsImageAndTrimmedTextsAndOpensItsSheet() {
 		CardSmallWithImage card = withSheet(new CardSmallWithImage(host.engine, host.main, null));
 		card.p_Image = image();
-		start(card);
+		host.embed(card);
 		assertAt(card.im_ImagePlaceholder, clones(card).get(0));
 		card.setTitle(LONG);
 		card.setSubTitle(LONG);
@@ -132,7 +123,7 @@ class CardsTest {
 	void cardSmallValueOnlyShowsItsValueAndTrimmedHeaderAndOpensItsSheet() {
 		CardSmallValueOnly card = withSheet(new CardSmallValueOnly(host.engine, host.main, null) { @Override public String p_Value() { return "42 %"; } });
 		card.p_Header = LONG;
-		start(card);
+		host.embed(card);
 		assertEquals("42 %", card.text_Value.getText());
 		assertTrimmed(card.text_Header, LONG, 280, 1);
 		card.setSubTitle(LONG);
@@ -143,7 +134,7 @@ class CardsTest {
 	private CardMiniValueOnly mini(boolean hasSecondaryValue) {
 		CardMiniValueOnly card = withSheet(new CardMiniValueOnly(host.engine, host.main, null) { @Override public String p_Value() { return "2416"; } @Override public String p_ValueSecondary() { return "68%"; } });
 		card.p_HasSecondaryValue = hasSecondaryValue;
-		return start(card);
+		return host.embed(card);
 	}
 
 	@Test
@@ -162,7 +153,7 @@ class CardsTest {
 	void cardTinyShowsItsHeaderAndValueAndOpensItsSheet() {
 		CardTiny card = withSheet(new CardTiny(host.engine, host.main, null) { @Override public String p_Value() { return "12"; } });
 		card.p_ColorFrame = Color.blue;
-		start(card);
+		host.embed(card);
 		assertEquals(List.of("Header word", "12"), List.of(card.text_Header.getText(), card.text_Value.getText()));
 		assertEquals(Color.blue, card.rec_Card.getLineColor());
 		assertTrue(opensSheet(card.rec_CardOverlay));
@@ -173,7 +164,7 @@ class CardsTest {
 		int[] clicks = {0};
 		CardKeyValue card = new CardKeyValue(host.engine, host.main, null) { @Override public String p_Value() { return "45.5 M"; } @Override public void p_OnClick() { clicks[0]++; } };
 		card.setParametersToDefaultValues();
-		start(card);
+		host.embed(card);
 		assertEquals(List.of("Key", "45.5 M"), List.of(card.text_Key.getText(), card.text_Value.getText()));
 		assertEquals(List.of(card.rec_Card.getX() + 14, card.rec_Card.getX() + 280 - 14), List.of(card.text_Key.getX(), card.text_Value.getX()));
 		host.click(card.rec_CardOverlay);
@@ -186,7 +177,7 @@ class CardsTest {
 			card.setParametersToDefaultValues();
 			card.setParameter("p_SetCustomSize", true, false);
 			card.setParameter("p_CustomHeight", 0, false);
-			assertTrue(assertThrows(RuntimeException.class, () -> start(card)).getMessage().contains("Unexpected custom dimensions"));
+			assertTrue(assertThrows(RuntimeException.class, () -> host.embed(card)).getMessage().contains("Unexpected custom dimensions"));
 		}
 	}
 }

@@ -8,8 +8,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.anylogic.engine.analysis.BarChart;
 import com.anylogic.engine.presentation.ColorConstants;
-import com.anylogic.engine.presentation.ShapeDrawMode;
-import com.anylogic.engine.presentation.ShapeEmbeddedObjectPresentation;
 
 import java.awt.Color;
 
@@ -35,11 +33,7 @@ class ChartLegendItemTest {
 		item.p_Chart = chart;
 		item.p_ItemIndex = index;
 		item.p_SelectItemsInclusively = inclusive;
-		item.createAsEmbedded();
-		item.startAsEmbedded();
-		host.main.getPresentationShape().add(new ShapeEmbeddedObjectPresentation(host.main, ShapeDrawMode.SHAPE_DRAW_2D, true, 0, 0, 0, 0, false, true, item));
-		host.engine.drawFrame();
-		return item;
+		return host.embed(item);
 	}
 
 	@Test

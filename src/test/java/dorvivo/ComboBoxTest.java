@@ -5,8 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertNotEquals;
 
 import com.anylogic.engine.presentation.ColorConstants;
 import com.anylogic.engine.presentation.ShapeComboBox;
-import com.anylogic.engine.presentation.ShapeDrawMode;
-import com.anylogic.engine.presentation.ShapeEmbeddedObjectPresentation;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,11 +31,7 @@ class ComboBoxTest {
 		};
 		comboBox.setParametersToDefaultValues();
 		comboBox.p_Items = items;
-		comboBox.createAsEmbedded();
-		host.main.getPresentationShape().add(new ShapeEmbeddedObjectPresentation(host.main, ShapeDrawMode.SHAPE_DRAW_2D, true, 0, 0, 0, 0, false, true, comboBox));
-		comboBox.startAsEmbedded();
-		host.engine.drawFrame();
-		return comboBox;
+		return host.embed(comboBox);
 	}
 
 	@Test

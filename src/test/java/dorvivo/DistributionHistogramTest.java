@@ -8,8 +8,6 @@ import com.anylogic.engine.analysis.BarChart;
 import com.anylogic.engine.analysis.Histogram;
 import com.anylogic.engine.analysis.HistogramSimpleData;
 import com.anylogic.engine.presentation.Shape;
-import com.anylogic.engine.presentation.ShapeDrawMode;
-import com.anylogic.engine.presentation.ShapeEmbeddedObjectPresentation;
 import com.anylogic.engine.presentation.ShapeGroup;
 
 import java.util.ArrayList;
@@ -25,9 +23,7 @@ class DistributionHistogramTest {
 
 	DistributionHistogramTest() {
 		histogram.setParametersToDefaultValues();
-		histogram.createAsEmbedded();
-		histogram.startAsEmbedded();
-		host.main.getPresentationShape().add(new ShapeEmbeddedObjectPresentation(host.main, ShapeDrawMode.SHAPE_DRAW_2D, true, 0, 0, 0, 0, false, true, histogram));
+		host.embed(histogram);
 		ShapeGroup shapes = histogram.getPresentationShape();
 		for (int i = 0; i < shapes.size(); i++) {
 			Shape s = shapes.get(i);

@@ -7,8 +7,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.anylogic.engine.Agent;
 import com.anylogic.engine.AgentArrayList;
-import com.anylogic.engine.presentation.ShapeDrawMode;
-import com.anylogic.engine.presentation.ShapeEmbeddedObjectPresentation;
 
 import java.util.List;
 
@@ -44,11 +42,7 @@ class FilterTest {
 		f.setParametersToDefaultValues();
 		f.p_FilterChips = chips;
 		f.p_AgentPopulation = population;
-		f.createAsEmbedded();
-		f.startAsEmbedded();
-		host.main.getPresentationShape().add(new ShapeEmbeddedObjectPresentation(host.main, ShapeDrawMode.SHAPE_DRAW_2D, true, 0, 0, 0, 0, false, true, f));
-		host.engine.drawFrame();
-		return f;
+		return host.embed(f);
 	}
 
 	@Test

@@ -4,8 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.anylogic.engine.presentation.ShapeDrawMode;
-import com.anylogic.engine.presentation.ShapeEmbeddedObjectPresentation;
 import com.anylogic.engine.presentation.ShapeImage;
 
 import java.awt.Font;
@@ -23,10 +21,7 @@ class FloatingActionButtonTest {
 		fab.p_Text = "Add a new entry to the list";
 		fab.p_FixWidth = fixedWidth > 0;
 		fab.p_Width = fixedWidth > 0 ? fixedWidth : fab.p_Width;
-		fab.createAsEmbedded();
-		host.main.getPresentationShape().add(new ShapeEmbeddedObjectPresentation(host.main, ShapeDrawMode.SHAPE_DRAW_2D, true, 0, 0, 0, 0, false, true, fab));
-		fab.startAsEmbedded();
-		return fab;
+		return host.embed(fab);
 	}
 
 	private static ShapeImage symbol(FloatingActionButton fab) {

@@ -8,7 +8,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.anylogic.engine.presentation.ColorConstants;
 import com.anylogic.engine.presentation.LineStyle;
 import com.anylogic.engine.presentation.ShapeDrawMode;
-import com.anylogic.engine.presentation.ShapeEmbeddedObjectPresentation;
 import com.anylogic.engine.presentation.ShapeGroup;
 import com.anylogic.engine.presentation.ShapeRectangle;
 
@@ -33,11 +32,7 @@ class GalleryTest {
 		for (int i = 0; i < views.length; i++) {
 			gallery.setParameter("p_Shapes_View" + (i + 1), views[i], false);
 		}
-		gallery.createAsEmbedded();
-		gallery.startAsEmbedded();
-		host.main.getPresentationShape().add(new ShapeEmbeddedObjectPresentation(host.main, ShapeDrawMode.SHAPE_DRAW_2D, true, 0, 0, 0, 0, false, true, gallery));
-		host.engine.drawFrame();
-		return gallery;
+		return host.embed(gallery);
 	}
 
 	private static void slide(Host host, Gallery gallery, boolean right) throws InterruptedException {

@@ -7,8 +7,6 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.anylogic.engine.presentation.ShapeDrawMode;
-import com.anylogic.engine.presentation.ShapeEmbeddedObjectPresentation;
 import com.anylogic.engine.presentation.ShapeRectangle;
 
 import java.awt.Color;
@@ -25,11 +23,7 @@ class GanttChartTest {
 		g.setParametersToDefaultValues();
 		g.p_ChartHeight = height;
 		g.p_InitialRows = initialRows;
-		g.createAsEmbedded();
-		g.startAsEmbedded();
-		host.main.getPresentationShape().add(new ShapeEmbeddedObjectPresentation(host.main, ShapeDrawMode.SHAPE_DRAW_2D, true, 0, 0, 0, 0, false, true, g));
-		host.engine.drawFrame();
-		return g;
+		return host.embed(g);
 	}
 
 	private static ArrayList<GanttEntry> entries(GanttEntry... entries) {

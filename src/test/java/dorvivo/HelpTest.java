@@ -4,9 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.anylogic.engine.presentation.ShapeDrawMode;
-import com.anylogic.engine.presentation.ShapeEmbeddedObjectPresentation;
-
 import org.junit.jupiter.api.Test;
 
 class HelpTest {
@@ -53,8 +50,6 @@ class HelpTest {
 	private static void start(Host host, Help help, int type, Sheet sheet) {
 		help.p_Type = type;
 		help.p_SheetToShow = sheet;
-		help.createAsEmbedded();
-		host.main.getPresentationShape().add(new ShapeEmbeddedObjectPresentation(host.main, ShapeDrawMode.SHAPE_DRAW_2D, true, 0, 0, 0, 0, false, true, help));
-		help.startAsEmbedded();
+		host.embed(help);
 	}
 }

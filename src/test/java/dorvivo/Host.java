@@ -1,8 +1,11 @@
 package dorvivo;
 
+import com.anylogic.engine.Agent;
 import com.anylogic.engine.Engine;
 import com.anylogic.engine.presentation.Shape;
 import com.anylogic.engine.presentation.ShapeControl;
+import com.anylogic.engine.presentation.ShapeDrawMode;
+import com.anylogic.engine.presentation.ShapeEmbeddedObjectPresentation;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -25,6 +28,15 @@ final class Host {
 		} finally {
 			System.setOut(console);
 		}
+	}
+
+	/** Creates the element as an embedded agent of Main, shows it on Main's presentation, starts it, then a frame. */
+	<A extends Agent> A embed(A element) {
+		element.createAsEmbedded();
+		main.getPresentationShape().add(new ShapeEmbeddedObjectPresentation(main, ShapeDrawMode.SHAPE_DRAW_2D, true, 0, 0, 0, 0, false, true, element));
+		element.startAsEmbedded();
+		engine.drawFrame();
+		return element;
 	}
 
 	/** A click on the shape at its position, then a frame. */

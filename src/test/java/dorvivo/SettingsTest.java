@@ -5,9 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.anylogic.engine.presentation.ShapeDrawMode;
-import com.anylogic.engine.presentation.ShapeEmbeddedObjectPresentation;
-
 import java.awt.Color;
 
 import org.junit.jupiter.api.Test;
@@ -57,10 +54,7 @@ class SettingsTest {
 		f.setParametersToDefaultValues();
 		f.p_Settings = own;
 		f.p_FilterChips = new FilterChip[] {chip};
-		f.createAsEmbedded();
-		f.startAsEmbedded();
-		host.main.getPresentationShape().add(new ShapeEmbeddedObjectPresentation(host.main, ShapeDrawMode.SHAPE_DRAW_2D, true, 0, 0, 0, 0, false, true, f));
-		host.engine.drawFrame();
+		host.embed(f);
 
 		assertSame(own, f.getSettings(f.p_Settings));
 		assertEquals(Color.orange, f.rec_Header.getFillColor());

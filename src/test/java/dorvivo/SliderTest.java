@@ -5,8 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.anylogic.engine.presentation.ColorConstants;
-import com.anylogic.engine.presentation.ShapeDrawMode;
-import com.anylogic.engine.presentation.ShapeEmbeddedObjectPresentation;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -85,10 +83,7 @@ class SliderTest {
 		};
 		slider.setParametersToDefaultValues();
 		slider.p_UseEditbox = true;
-		slider.createAsEmbedded();
-		slider.startAsEmbedded();
-		host.main.getPresentationShape().add(new ShapeEmbeddedObjectPresentation(host.main, ShapeDrawMode.SHAPE_DRAW_2D, true, 0, 0, 0, 0, false, true, slider));
-		return slider;
+		return host.embed(slider);
 	}
 
 	@Test

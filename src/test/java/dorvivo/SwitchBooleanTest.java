@@ -5,8 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.anylogic.engine.presentation.ColorConstants;
-import com.anylogic.engine.presentation.ShapeDrawMode;
-import com.anylogic.engine.presentation.ShapeEmbeddedObjectPresentation;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,10 +32,7 @@ class SwitchBooleanTest {
 		};
 		toggle.setParametersToDefaultValues();
 		toggle.p_InitiallyOn = initiallyOn;
-		toggle.createAsEmbedded();
-		host.main.getPresentationShape().add(new ShapeEmbeddedObjectPresentation(host.main, ShapeDrawMode.SHAPE_DRAW_2D, true, 0, 0, 0, 0, false, true, toggle));
-		toggle.startAsEmbedded();
-		return toggle;
+		return host.embed(toggle);
 	}
 
 	@Test

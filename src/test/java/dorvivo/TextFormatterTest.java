@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.anylogic.engine.presentation.ShapeDrawMode;
-import com.anylogic.engine.presentation.ShapeEmbeddedObjectPresentation;
 import com.anylogic.engine.presentation.ShapeText;
 import com.anylogic.engine.presentation.TextAlignment;
 
@@ -79,9 +78,7 @@ class TextFormatterTest {
 		t.p_Color4 = Color.yellow;
 		t.p_HasColor5 = true;
 		t.p_Color5 = Color.pink;
-		t.createAsEmbedded();
-		t.startAsEmbedded();
-		host.main.getPresentationShape().add(new ShapeEmbeddedObjectPresentation(host.main, ShapeDrawMode.SHAPE_DRAW_2D, true, 0, 0, 0, 0, false, true, t));
+		host.embed(t);
 
 		assertEquals(Color.red, t.getColor(0.0));
 		assertEquals(Color.red, t.getColor(9.99));

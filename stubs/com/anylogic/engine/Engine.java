@@ -53,10 +53,6 @@ public class Engine {
 		return state;
 	}
 
-	public Agent getRoot() {
-		return root;
-	}
-
 	/** The first agent made without an owner becomes the root. */
 	void setRootIfNone(Agent agent) {
 		if (root == null) {

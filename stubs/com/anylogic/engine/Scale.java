@@ -3,15 +3,8 @@
  */
 package com.anylogic.engine;
 
-/** Pixels per model length unit of an agent's space. */
+/** Pixels per model length unit of an agent's space; the stand-in draws nothing, so it holds nothing. */
 public class Scale {
-	private final double pixelsPerUnit;
-
 	public Scale(double pixelsPerUnit) {
-		this.pixelsPerUnit = pixelsPerUnit;
-	}
-
-	public double getPixelsPerUnit() {
-		return pixelsPerUnit;
 	}
 }

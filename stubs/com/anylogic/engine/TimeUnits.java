@@ -5,7 +5,7 @@ package com.anylogic.engine;
 
 /** Time units; the model time unit is the second. */
 public enum TimeUnits {
-	MILLISECOND(0.001), SECOND(1), MINUTE(60), HOUR(3600), DAY(86400);
+	SECOND(1);
 
 	private final double seconds;
 

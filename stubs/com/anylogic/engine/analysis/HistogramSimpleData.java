@@ -41,19 +41,6 @@ public class HistogramSimpleData implements Serializable {
 		return counts[interval];
 	}
 
-	/** All values counted, those outside the range included. */
-	public long count() {
-		long total = below + above;
-		for (long c : counts) {
-			total += c;
-		}
-		return total;
-	}
-
-	public long countBelow() {
-		return below;
-	}
-
 	public long countAbove() {
 		return above;
 	}

@@ -16,15 +16,11 @@ public abstract class Shape implements LevelElement, Serializable, Cloneable {
 	private static final long serialVersionUID = 1L;
 	private Agent presentable;
 	private ShapeGroup group;
-	private final ShapeDrawMode drawMode;
-	private boolean isPublic;
 	private double x, y, z, rotation;
 	private boolean visible = true;
 
 	protected Shape(Agent presentable, ShapeDrawMode drawMode, boolean isPublic, double x, double y, double z, double rotation) {
 		this.presentable = presentable;
-		this.drawMode = drawMode;
-		this.isPublic = isPublic;
 		this.x = x;
 		this.y = y;
 		this.z = z;
@@ -61,14 +57,6 @@ public abstract class Shape implements LevelElement, Serializable, Cloneable {
 		this.group = group;
 	}
 
-	public ShapeDrawMode getDrawMode() {
-		return drawMode;
-	}
-
-	public boolean isPublic() {
-		return isPublic;
-	}
-
 	public double getX() {
 		return x;
 	}
@@ -87,10 +75,6 @@ public abstract class Shape implements LevelElement, Serializable, Cloneable {
 
 	public void setY(double y) {
 		this.y = y;
-	}
-
-	public void setZ(double z) {
-		this.z = z;
 	}
 
 	public void setPos(double x, double y) {

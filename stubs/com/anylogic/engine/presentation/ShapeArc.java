@@ -7,21 +7,10 @@ import java.awt.Color;
 
 public class ShapeArc extends ShapeOval {
 	private static final long serialVersionUID = 1L;
-	private final double startAngle, angle;
 
 	public ShapeArc(ShapeDrawMode drawMode, boolean isPublic, double x, double y, double z, double rotation,
 			Color lineColor, Color fillColor, double radiusX, double radiusY, double zHeight, double scaleY,
 			double startAngle, double angle, double lineWidth, LineStyle lineStyle) {
 		super(drawMode, isPublic, x, y, z, rotation, lineColor, fillColor, radiusX, radiusY, zHeight, lineWidth, lineStyle);
-		this.startAngle = startAngle;
-		this.angle = angle;
-	}
-
-	public double getStartAngle() {
-		return startAngle;
-	}
-
-	public double getAngle() {
-		return angle;
 	}
 }

@@ -5,7 +5,6 @@ package com.anylogic.engine.presentation;
 
 import com.anylogic.engine.Agent;
 
-import java.awt.image.BufferedImage;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.UncheckedIOException;
@@ -19,7 +18,6 @@ public class ShapeImage extends Shape {
 	private static final long serialVersionUID = 1L;
 	private final String folder;
 	private List<String> fileNames = new ArrayList<>();
-	private transient List<BufferedImage> images = new ArrayList<>();
 	private double width, height;
 	private int index;
 
@@ -41,7 +39,7 @@ public class ShapeImage extends Shape {
 			if (in == null) {
 				throw new IllegalArgumentException("Image file not found: " + path);
 			}
-			images.add(ImageIO.read(in));
+			ImageIO.read(in);
 			fileNames.add(fileName);
 		} catch (IOException e) {
 			throw new UncheckedIOException("Image file not readable: " + path, e);
@@ -49,7 +47,6 @@ public class ShapeImage extends Shape {
 	}
 
 	public void remove(int i) {
-		images.remove(i);
 		fileNames.remove(i);
 	}
 
@@ -59,10 +56,6 @@ public class ShapeImage extends Shape {
 
 	public String getImageFileName(int i) {
 		return fileNames.get(i);
-	}
-
-	public BufferedImage getImage(int i) {
-		return images.get(i);
 	}
 
 	public int getIndex() {
@@ -93,7 +86,6 @@ public class ShapeImage extends Shape {
 	public ShapeImage clone() {
 		ShapeImage copy = (ShapeImage) super.clone();
 		copy.fileNames = new ArrayList<>(fileNames);
-		copy.images = new ArrayList<>(images);
 		return copy;
 	}
 }

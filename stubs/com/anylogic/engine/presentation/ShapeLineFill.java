@@ -51,8 +51,4 @@ public abstract class ShapeLineFill extends Shape {
 	public LineStyle getLineStyle() {
 		return lineStyle;
 	}
-
-	public void setLineStyle(LineStyle lineStyle) {
-		this.lineStyle = lineStyle;
-	}
 }

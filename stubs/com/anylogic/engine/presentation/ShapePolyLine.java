@@ -9,14 +9,12 @@ import java.awt.Color;
 public class ShapePolyLine extends ShapeLineFill {
 	private static final long serialVersionUID = 1L;
 	private final double[] dx, dy;
-	private final boolean closed;
 
 	public ShapePolyLine(ShapeDrawMode drawMode, boolean isPublic, double x, double y, double z, Color lineColor, Color fillColor,
 			int nPoints, double[] dx, double[] dy, double[] dz, boolean closed, double zHeight, double lineWidth, LineStyle lineStyle) {
 		super(null, drawMode, isPublic, x, y, z, 0, lineColor, fillColor, lineWidth, lineStyle);
 		this.dx = java.util.Arrays.copyOf(dx, nPoints);
 		this.dy = java.util.Arrays.copyOf(dy, nPoints);
-		this.closed = closed;
 	}
 
 	public int getNPoints() {
@@ -37,9 +35,5 @@ public class ShapePolyLine extends ShapeLineFill {
 
 	public void setPointDy(int i, double value) {
 		dy[i] = value;
-	}
-
-	public boolean isClosed() {
-		return closed;
 	}
 }
