@@ -719,9 +719,6 @@ public class ValueFormatter extends NoLib_LibraryElement {
 		if (Double.isNaN(value) || Double.isInfinite(value)) {
 			return String.valueOf(value);
 		}
-		if (p_Symbol == 4) {
-			return new SimpleDateFormat(p_DateFormat).format(new Date(Math.round(value)));
-		}
 		switch (p_Symbol) {
 		case 1:
 			return f_FormatNumber(value, p_RoundValue_Currency_DecimalPlaces, true, p_ShortenValue_Currency, p_Symbol_Currency == null ? "" : p_Symbol_Currency);
@@ -730,6 +727,8 @@ public class ValueFormatter extends NoLib_LibraryElement {
 		case 3:
 			String number = f_FormatNumber(value, p_RoundValue_Time_DecimalPlaces, false, p_ShortenValue_Time, "");
 			return p_Symbol_Time == null || p_Symbol_Time.isEmpty() ? number : number + " " + p_Symbol_Time;
+		case 4:
+			return new SimpleDateFormat(p_DateFormat).format(new Date(Math.round(value)));
 		default:
 			return f_FormatNumber(value, p_RoundDecimals_Normal_DecimalPlaces, false, p_ShortenValue_Normal, "");
 		}
