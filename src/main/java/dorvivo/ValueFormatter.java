@@ -25,8 +25,6 @@ import java.math.RoundingMode;
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -79,29 +77,6 @@ public class ValueFormatter extends NoLib_LibraryElement {
 	}
 	
 	/**
-	* Set a new value of p_SeparatorSystem 
-	* <br><br><b>Note for engine developer:</b> in order to change value with no onChange action, assign directly to the field 
-	*/
-	public void set_p_SeparatorSystem(int value) {
-		if (value == p_SeparatorSystem) return;
-		int _oldValue_xjal = p_SeparatorSystem;
-		p_SeparatorSystem = value;
-		onChange_p_SeparatorSystem_xjal(_oldValue_xjal);
-		onChange();
-	}
-	protected void onChange_p_SeparatorSystem() {
-		onChange_p_SeparatorSystem_xjal(p_SeparatorSystem);
-	}
-	/**
-	* onChange action for parameter p_SeparatorSystem
-	* <p style="color: red; font-weight: bold;">This method is called after value has been changed.</p> 
-	* @param oldValue the previous value of p_SeparatorSystem
-	*/
-	@AnyLogicInternalCodegenAPI
-	protected void onChange_p_SeparatorSystem_xjal(int oldValue) {
-		f_ThrowParamError("p_SeparatorSystem");
-	}
-	/**
 	* Get the default value of p_Symbol
 	*/
 	@AnyLogicInternalCodegenAPI
@@ -110,29 +85,6 @@ public class ValueFormatter extends NoLib_LibraryElement {
 		return 0;
 	}
 	
-	/**
-	* Set a new value of p_Symbol 
-	* <br><br><b>Note for engine developer:</b> in order to change value with no onChange action, assign directly to the field 
-	*/
-	public void set_p_Symbol(int value) {
-		if (value == p_Symbol) return;
-		int _oldValue_xjal = p_Symbol;
-		p_Symbol = value;
-		onChange_p_Symbol_xjal(_oldValue_xjal);
-		onChange();
-	}
-	protected void onChange_p_Symbol() {
-		onChange_p_Symbol_xjal(p_Symbol);
-	}
-	/**
-	* onChange action for parameter p_Symbol
-	* <p style="color: red; font-weight: bold;">This method is called after value has been changed.</p> 
-	* @param oldValue the previous value of p_Symbol
-	*/
-	@AnyLogicInternalCodegenAPI
-	protected void onChange_p_Symbol_xjal(int oldValue) {
-		f_ThrowParamError("p_Symbol");
-	}
 	/**
 	* Get the default value of p_Symbol_Currency
 	*/
@@ -143,29 +95,6 @@ public class ValueFormatter extends NoLib_LibraryElement {
 	}
 	
 	/**
-	* Set a new value of p_Symbol_Currency 
-	* <br><br><b>Note for engine developer:</b> in order to change value with no onChange action, assign directly to the field 
-	*/
-	public void set_p_Symbol_Currency(String value) {
-		if (value == p_Symbol_Currency) return;
-		String _oldValue_xjal = p_Symbol_Currency;
-		p_Symbol_Currency = value;
-		onChange_p_Symbol_Currency_xjal(_oldValue_xjal);
-		onChange();
-	}
-	protected void onChange_p_Symbol_Currency() {
-		onChange_p_Symbol_Currency_xjal(p_Symbol_Currency);
-	}
-	/**
-	* onChange action for parameter p_Symbol_Currency
-	* <p style="color: red; font-weight: bold;">This method is called after value has been changed.</p> 
-	* @param oldValue the previous value of p_Symbol_Currency
-	*/
-	@AnyLogicInternalCodegenAPI
-	protected void onChange_p_Symbol_Currency_xjal(String oldValue) {
-		f_ThrowParamError("p_Symbol_Currency");
-	}
-	/**
 	* Get the default value of p_ShortenValue_Currency
 	*/
 	@AnyLogicInternalCodegenAPI
@@ -174,29 +103,6 @@ public class ValueFormatter extends NoLib_LibraryElement {
 		return false;
 	}
 	
-	/**
-	* Set a new value of p_ShortenValue_Currency 
-	* <br><br><b>Note for engine developer:</b> in order to change value with no onChange action, assign directly to the field 
-	*/
-	public void set_p_ShortenValue_Currency(boolean value) {
-		if (value == p_ShortenValue_Currency) return;
-		boolean _oldValue_xjal = p_ShortenValue_Currency;
-		p_ShortenValue_Currency = value;
-		onChange_p_ShortenValue_Currency_xjal(_oldValue_xjal);
-		onChange();
-	}
-	protected void onChange_p_ShortenValue_Currency() {
-		onChange_p_ShortenValue_Currency_xjal(p_ShortenValue_Currency);
-	}
-	/**
-	* onChange action for parameter p_ShortenValue_Currency
-	* <p style="color: red; font-weight: bold;">This method is called after value has been changed.</p> 
-	* @param oldValue the previous value of p_ShortenValue_Currency
-	*/
-	@AnyLogicInternalCodegenAPI
-	protected void onChange_p_ShortenValue_Currency_xjal(boolean oldValue) {
-		f_ThrowParamError("p_ShortenValue_Currency");
-	}
 	/**
 	* Get the default value of p_RoundValue_Currency_DecimalPlaces
 	*/
@@ -207,29 +113,6 @@ public class ValueFormatter extends NoLib_LibraryElement {
 	}
 	
 	/**
-	* Set a new value of p_RoundValue_Currency_DecimalPlaces 
-	* <br><br><b>Note for engine developer:</b> in order to change value with no onChange action, assign directly to the field 
-	*/
-	public void set_p_RoundValue_Currency_DecimalPlaces(int value) {
-		if (value == p_RoundValue_Currency_DecimalPlaces) return;
-		int _oldValue_xjal = p_RoundValue_Currency_DecimalPlaces;
-		p_RoundValue_Currency_DecimalPlaces = value;
-		onChange_p_RoundValue_Currency_DecimalPlaces_xjal(_oldValue_xjal);
-		onChange();
-	}
-	protected void onChange_p_RoundValue_Currency_DecimalPlaces() {
-		onChange_p_RoundValue_Currency_DecimalPlaces_xjal(p_RoundValue_Currency_DecimalPlaces);
-	}
-	/**
-	* onChange action for parameter p_RoundValue_Currency_DecimalPlaces
-	* <p style="color: red; font-weight: bold;">This method is called after value has been changed.</p> 
-	* @param oldValue the previous value of p_RoundValue_Currency_DecimalPlaces
-	*/
-	@AnyLogicInternalCodegenAPI
-	protected void onChange_p_RoundValue_Currency_DecimalPlaces_xjal(int oldValue) {
-		f_ThrowParamError("p_RoundValue_Currency_DecimalPlaces");
-	}
-	/**
 	* Get the default value of p_ShortenValue_Normal
 	*/
 	@AnyLogicInternalCodegenAPI
@@ -238,29 +121,6 @@ public class ValueFormatter extends NoLib_LibraryElement {
 		return false;
 	}
 	
-	/**
-	* Set a new value of p_ShortenValue_Normal 
-	* <br><br><b>Note for engine developer:</b> in order to change value with no onChange action, assign directly to the field 
-	*/
-	public void set_p_ShortenValue_Normal(boolean value) {
-		if (value == p_ShortenValue_Normal) return;
-		boolean _oldValue_xjal = p_ShortenValue_Normal;
-		p_ShortenValue_Normal = value;
-		onChange_p_ShortenValue_Normal_xjal(_oldValue_xjal);
-		onChange();
-	}
-	protected void onChange_p_ShortenValue_Normal() {
-		onChange_p_ShortenValue_Normal_xjal(p_ShortenValue_Normal);
-	}
-	/**
-	* onChange action for parameter p_ShortenValue_Normal
-	* <p style="color: red; font-weight: bold;">This method is called after value has been changed.</p> 
-	* @param oldValue the previous value of p_ShortenValue_Normal
-	*/
-	@AnyLogicInternalCodegenAPI
-	protected void onChange_p_ShortenValue_Normal_xjal(boolean oldValue) {
-		f_ThrowParamError("p_ShortenValue_Normal");
-	}
 	/**
 	* Get the default value of p_RoundDecimals_Normal_DecimalPlaces
 	*/
@@ -271,29 +131,6 @@ public class ValueFormatter extends NoLib_LibraryElement {
 	}
 	
 	/**
-	* Set a new value of p_RoundDecimals_Normal_DecimalPlaces 
-	* <br><br><b>Note for engine developer:</b> in order to change value with no onChange action, assign directly to the field 
-	*/
-	public void set_p_RoundDecimals_Normal_DecimalPlaces(int value) {
-		if (value == p_RoundDecimals_Normal_DecimalPlaces) return;
-		int _oldValue_xjal = p_RoundDecimals_Normal_DecimalPlaces;
-		p_RoundDecimals_Normal_DecimalPlaces = value;
-		onChange_p_RoundDecimals_Normal_DecimalPlaces_xjal(_oldValue_xjal);
-		onChange();
-	}
-	protected void onChange_p_RoundDecimals_Normal_DecimalPlaces() {
-		onChange_p_RoundDecimals_Normal_DecimalPlaces_xjal(p_RoundDecimals_Normal_DecimalPlaces);
-	}
-	/**
-	* onChange action for parameter p_RoundDecimals_Normal_DecimalPlaces
-	* <p style="color: red; font-weight: bold;">This method is called after value has been changed.</p> 
-	* @param oldValue the previous value of p_RoundDecimals_Normal_DecimalPlaces
-	*/
-	@AnyLogicInternalCodegenAPI
-	protected void onChange_p_RoundDecimals_Normal_DecimalPlaces_xjal(int oldValue) {
-		f_ThrowParamError("p_RoundDecimals_Normal_DecimalPlaces");
-	}
-	/**
 	* Get the default value of p_RoundDecimals_Percentage_DecimalPlaces
 	*/
 	@AnyLogicInternalCodegenAPI
@@ -302,29 +139,6 @@ public class ValueFormatter extends NoLib_LibraryElement {
 		return 1;
 	}
 	
-	/**
-	* Set a new value of p_RoundDecimals_Percentage_DecimalPlaces 
-	* <br><br><b>Note for engine developer:</b> in order to change value with no onChange action, assign directly to the field 
-	*/
-	public void set_p_RoundDecimals_Percentage_DecimalPlaces(int value) {
-		if (value == p_RoundDecimals_Percentage_DecimalPlaces) return;
-		int _oldValue_xjal = p_RoundDecimals_Percentage_DecimalPlaces;
-		p_RoundDecimals_Percentage_DecimalPlaces = value;
-		onChange_p_RoundDecimals_Percentage_DecimalPlaces_xjal(_oldValue_xjal);
-		onChange();
-	}
-	protected void onChange_p_RoundDecimals_Percentage_DecimalPlaces() {
-		onChange_p_RoundDecimals_Percentage_DecimalPlaces_xjal(p_RoundDecimals_Percentage_DecimalPlaces);
-	}
-	/**
-	* onChange action for parameter p_RoundDecimals_Percentage_DecimalPlaces
-	* <p style="color: red; font-weight: bold;">This method is called after value has been changed.</p> 
-	* @param oldValue the previous value of p_RoundDecimals_Percentage_DecimalPlaces
-	*/
-	@AnyLogicInternalCodegenAPI
-	protected void onChange_p_RoundDecimals_Percentage_DecimalPlaces_xjal(int oldValue) {
-		f_ThrowParamError("p_RoundDecimals_Percentage_DecimalPlaces");
-	}
 	/**
 	* Get the default value of p_Symbol_Time
 	*/
@@ -335,29 +149,6 @@ public class ValueFormatter extends NoLib_LibraryElement {
 	}
 	
 	/**
-	* Set a new value of p_Symbol_Time 
-	* <br><br><b>Note for engine developer:</b> in order to change value with no onChange action, assign directly to the field 
-	*/
-	public void set_p_Symbol_Time(String value) {
-		if (value == p_Symbol_Time) return;
-		String _oldValue_xjal = p_Symbol_Time;
-		p_Symbol_Time = value;
-		onChange_p_Symbol_Time_xjal(_oldValue_xjal);
-		onChange();
-	}
-	protected void onChange_p_Symbol_Time() {
-		onChange_p_Symbol_Time_xjal(p_Symbol_Time);
-	}
-	/**
-	* onChange action for parameter p_Symbol_Time
-	* <p style="color: red; font-weight: bold;">This method is called after value has been changed.</p> 
-	* @param oldValue the previous value of p_Symbol_Time
-	*/
-	@AnyLogicInternalCodegenAPI
-	protected void onChange_p_Symbol_Time_xjal(String oldValue) {
-		f_ThrowParamError("p_Symbol_Time");
-	}
-	/**
 	* Get the default value of p_ShortenValue_Time
 	*/
 	@AnyLogicInternalCodegenAPI
@@ -366,29 +157,6 @@ public class ValueFormatter extends NoLib_LibraryElement {
 		return false;
 	}
 	
-	/**
-	* Set a new value of p_ShortenValue_Time 
-	* <br><br><b>Note for engine developer:</b> in order to change value with no onChange action, assign directly to the field 
-	*/
-	public void set_p_ShortenValue_Time(boolean value) {
-		if (value == p_ShortenValue_Time) return;
-		boolean _oldValue_xjal = p_ShortenValue_Time;
-		p_ShortenValue_Time = value;
-		onChange_p_ShortenValue_Time_xjal(_oldValue_xjal);
-		onChange();
-	}
-	protected void onChange_p_ShortenValue_Time() {
-		onChange_p_ShortenValue_Time_xjal(p_ShortenValue_Time);
-	}
-	/**
-	* onChange action for parameter p_ShortenValue_Time
-	* <p style="color: red; font-weight: bold;">This method is called after value has been changed.</p> 
-	* @param oldValue the previous value of p_ShortenValue_Time
-	*/
-	@AnyLogicInternalCodegenAPI
-	protected void onChange_p_ShortenValue_Time_xjal(boolean oldValue) {
-		f_ThrowParamError("p_ShortenValue_Time");
-	}
 	/**
 	* Get the default value of p_RoundValue_Time_DecimalPlaces
 	*/
@@ -399,59 +167,12 @@ public class ValueFormatter extends NoLib_LibraryElement {
 	}
 	
 	/**
-	* Set a new value of p_RoundValue_Time_DecimalPlaces 
-	* <br><br><b>Note for engine developer:</b> in order to change value with no onChange action, assign directly to the field 
-	*/
-	public void set_p_RoundValue_Time_DecimalPlaces(int value) {
-		if (value == p_RoundValue_Time_DecimalPlaces) return;
-		int _oldValue_xjal = p_RoundValue_Time_DecimalPlaces;
-		p_RoundValue_Time_DecimalPlaces = value;
-		onChange_p_RoundValue_Time_DecimalPlaces_xjal(_oldValue_xjal);
-		onChange();
-	}
-	protected void onChange_p_RoundValue_Time_DecimalPlaces() {
-		onChange_p_RoundValue_Time_DecimalPlaces_xjal(p_RoundValue_Time_DecimalPlaces);
-	}
-	/**
-	* onChange action for parameter p_RoundValue_Time_DecimalPlaces
-	* <p style="color: red; font-weight: bold;">This method is called after value has been changed.</p> 
-	* @param oldValue the previous value of p_RoundValue_Time_DecimalPlaces
-	*/
-	@AnyLogicInternalCodegenAPI
-	protected void onChange_p_RoundValue_Time_DecimalPlaces_xjal(int oldValue) {
-		f_ThrowParamError("p_RoundValue_Time_DecimalPlaces");
-	}
-	/**
 	* Get the default value of p_DateFormat
 	*/
 	@AnyLogicInternalCodegenAPI
 	public String  _p_DateFormat_DefaultValue_xjal() {
 		ValueFormatter self = this;
 		return "dd-MM-yyyy";
-	}
-	
-	/**
-	* Set a new value of p_DateFormat 
-	* <br><br><b>Note for engine developer:</b> in order to change value with no onChange action, assign directly to the field 
-	*/
-	public void set_p_DateFormat(String value) {
-		if (value == p_DateFormat) return;
-		String _oldValue_xjal = p_DateFormat;
-		p_DateFormat = value;
-		onChange_p_DateFormat_xjal(_oldValue_xjal);
-		onChange();
-	}
-	protected void onChange_p_DateFormat() {
-		onChange_p_DateFormat_xjal(p_DateFormat);
-	}
-	/**
-	* onChange action for parameter p_DateFormat
-	* <p style="color: red; font-weight: bold;">This method is called after value has been changed.</p> 
-	* @param oldValue the previous value of p_DateFormat
-	*/
-	@AnyLogicInternalCodegenAPI
-	protected void onChange_p_DateFormat_xjal(String oldValue) {
-		f_ThrowParamError("p_DateFormat");
 	}
 
 	/**
@@ -473,174 +194,6 @@ public class ValueFormatter extends NoLib_LibraryElement {
 		p_RoundValue_Time_DecimalPlaces = _p_RoundValue_Time_DecimalPlaces_DefaultValue_xjal(); 
 		p_DateFormat = _p_DateFormat_DefaultValue_xjal(); 
 	}
-	/**
-	* Sets parameter with given name to the new value
-	* <br><br><b>Note for engine developer:</b> in order to change value with no onChange action use the parameter-specific set_XXX() method
-	* @param   _name_xjal   the name of target parameter
-	* @param   _value_xjal    	the new value
-	* @param   _callOnChange_xjal    <code>true</code> if action onChange must be executed
-	* @return  <code>false</code> if parameter with given name was not found, <code>true</code> otherwise.
-	*/
-	@Override
-	public boolean setParameter(String _name_xjal, Object _value_xjal, boolean _callOnChange_xjal) {
-		switch(_name_xjal) {
-		case "p_SeparatorSystem":
-			if (_callOnChange_xjal)
-				set_p_SeparatorSystem((Integer)_value_xjal);
-			else
-				p_SeparatorSystem = (Integer)_value_xjal;
-			return true;
-		case "p_Symbol":
-			if (_callOnChange_xjal)
-				set_p_Symbol((Integer)_value_xjal);
-			else
-				p_Symbol = (Integer)_value_xjal;
-			return true;
-		case "p_Symbol_Currency":
-			if (_callOnChange_xjal)
-				set_p_Symbol_Currency((String)_value_xjal);
-			else
-				p_Symbol_Currency = (String)_value_xjal;
-			return true;
-		case "p_ShortenValue_Currency":
-			if (_callOnChange_xjal)
-				set_p_ShortenValue_Currency((Boolean)_value_xjal);
-			else
-				p_ShortenValue_Currency = (Boolean)_value_xjal;
-			return true;
-		case "p_RoundValue_Currency_DecimalPlaces":
-			if (_callOnChange_xjal)
-				set_p_RoundValue_Currency_DecimalPlaces((Integer)_value_xjal);
-			else
-				p_RoundValue_Currency_DecimalPlaces = (Integer)_value_xjal;
-			return true;
-		case "p_ShortenValue_Normal":
-			if (_callOnChange_xjal)
-				set_p_ShortenValue_Normal((Boolean)_value_xjal);
-			else
-				p_ShortenValue_Normal = (Boolean)_value_xjal;
-			return true;
-		case "p_RoundDecimals_Normal_DecimalPlaces":
-			if (_callOnChange_xjal)
-				set_p_RoundDecimals_Normal_DecimalPlaces((Integer)_value_xjal);
-			else
-				p_RoundDecimals_Normal_DecimalPlaces = (Integer)_value_xjal;
-			return true;
-		case "p_RoundDecimals_Percentage_DecimalPlaces":
-			if (_callOnChange_xjal)
-				set_p_RoundDecimals_Percentage_DecimalPlaces((Integer)_value_xjal);
-			else
-				p_RoundDecimals_Percentage_DecimalPlaces = (Integer)_value_xjal;
-			return true;
-		case "p_Symbol_Time":
-			if (_callOnChange_xjal)
-				set_p_Symbol_Time((String)_value_xjal);
-			else
-				p_Symbol_Time = (String)_value_xjal;
-			return true;
-		case "p_ShortenValue_Time":
-			if (_callOnChange_xjal)
-				set_p_ShortenValue_Time((Boolean)_value_xjal);
-			else
-				p_ShortenValue_Time = (Boolean)_value_xjal;
-			return true;
-		case "p_RoundValue_Time_DecimalPlaces":
-			if (_callOnChange_xjal)
-				set_p_RoundValue_Time_DecimalPlaces((Integer)_value_xjal);
-			else
-				p_RoundValue_Time_DecimalPlaces = (Integer)_value_xjal;
-			return true;
-		case "p_DateFormat":
-			if (_callOnChange_xjal)
-				set_p_DateFormat((String)_value_xjal);
-			else
-				p_DateFormat = (String)_value_xjal;
-			return true;
-		}	
-		return super.setParameter(_name_xjal, _value_xjal, _callOnChange_xjal);
-	}
-
-	/**
-	* Gets parameter value with given name.
-	* @param   _name_xjal   the name of target parameter
-	* @return  parameter value or <code>null</code> if no such parameter
-	*/
-	@Override
-	@SuppressWarnings("unchecked")
-	public <T> T getParameter(String _name_xjal) {
-		T _result_xjal;
-		switch(_name_xjal) {
-		case "p_SeparatorSystem":
-			_result_xjal = (T)Integer.valueOf(p_SeparatorSystem);
-			return _result_xjal;
-		case "p_Symbol":
-			_result_xjal = (T)Integer.valueOf(p_Symbol);
-			return _result_xjal;
-		case "p_Symbol_Currency":
-			_result_xjal = (T)p_Symbol_Currency;
-			return _result_xjal;
-		case "p_ShortenValue_Currency":
-			_result_xjal = (T)Boolean.valueOf(p_ShortenValue_Currency);
-			return _result_xjal;
-		case "p_RoundValue_Currency_DecimalPlaces":
-			_result_xjal = (T)Integer.valueOf(p_RoundValue_Currency_DecimalPlaces);
-			return _result_xjal;
-		case "p_ShortenValue_Normal":
-			_result_xjal = (T)Boolean.valueOf(p_ShortenValue_Normal);
-			return _result_xjal;
-		case "p_RoundDecimals_Normal_DecimalPlaces":
-			_result_xjal = (T)Integer.valueOf(p_RoundDecimals_Normal_DecimalPlaces);
-			return _result_xjal;
-		case "p_RoundDecimals_Percentage_DecimalPlaces":
-			_result_xjal = (T)Integer.valueOf(p_RoundDecimals_Percentage_DecimalPlaces);
-			return _result_xjal;
-		case "p_Symbol_Time":
-			_result_xjal = (T)p_Symbol_Time;
-			return _result_xjal;
-		case "p_ShortenValue_Time":
-			_result_xjal = (T)Boolean.valueOf(p_ShortenValue_Time);
-			return _result_xjal;
-		case "p_RoundValue_Time_DecimalPlaces":
-			_result_xjal = (T)Integer.valueOf(p_RoundValue_Time_DecimalPlaces);
-			return _result_xjal;
-		case "p_DateFormat":
-			_result_xjal = (T)p_DateFormat;
-			return _result_xjal;
-		}	
-		_result_xjal = super.getParameter(_name_xjal);
-		return _result_xjal;
-	}
-	
-	@AnyLogicInternalCodegenAPI
-	private static String[] _parameterNames_xjal = null;
-
-	/**
-	* Gets parameter names of this agent type, including parameters from all parent agent types.
-	* @return  list of parameter names
-	*/
-	// Special getParameterNames method for parameters
-	public String[] getParameterNames() {
-		String[] result = _parameterNames_xjal;
-		if (result == null) {
-			List<String> list = new ArrayList<String>(Arrays.asList(super.getParameterNames()));
-			list.add("p_SeparatorSystem");
-			list.add("p_Symbol");
-			list.add("p_Symbol_Currency");
-			list.add("p_ShortenValue_Currency");
-			list.add("p_RoundValue_Currency_DecimalPlaces");
-			list.add("p_ShortenValue_Normal");
-			list.add("p_RoundDecimals_Normal_DecimalPlaces");
-			list.add("p_RoundDecimals_Percentage_DecimalPlaces");
-			list.add("p_Symbol_Time");
-			list.add("p_ShortenValue_Time");
-			list.add("p_RoundValue_Time_DecimalPlaces");
-			list.add("p_DateFormat");
-			result = list.toArray(new String[list.size()]);
-			_parameterNames_xjal = result;
-		}
-		return result;
-	}
-
 	@AnyLogicInternalCodegenAPI
 	private static Map<String, IElementDescriptor> elementDesciptors_xjal = createElementDescriptors(ValueFormatter.class);
 
@@ -945,7 +498,7 @@ public class ValueFormatter extends NoLib_LibraryElement {
 	@AnyLogicInternalCodegenAPI
 	public void onStartup() {
 		super.onStartup();
-		f_RegisterForDemo(true);
+		f_RegisterForDemo(v_IsAllowedInDemo);
 	}
 
 	@Override
@@ -969,7 +522,7 @@ public class ValueFormatter extends NoLib_LibraryElement {
 		return (List<? extends ValueFormatter>)super.agentsInRange(distance);
 	}
 
-	public static final boolean v_IsAllowedInDemo = true;
+	public static final boolean v_IsAllowedInDemo = false;
 
 	@AnyLogicInternalCodegenAPI
 	private static final long serialVersionUID = 4817263359021847361L;

@@ -21,7 +21,7 @@ class SimulationTest {
 		// every premium element registered at its startup, and the refusal names them all
 		String refusal = host.printed();
 		for (String block : List.of("dialog", "floatingActionButton", "snackbar_Sliding", "snackbar_Static", "sheet",
-				"snackbar_OnSheet", "exhibition", "slider", "slider1", "table")) {
+				"snackbar_OnSheet", "exhibition", "slider", "slider1", "table", "valueFormatter")) {
 			assertTrue(refusal.contains(block), block);
 		}
 		assertTrue(refusal.contains(main.uIStructure.licenseChecker.p_URL_Buy), refusal);

@@ -2,8 +2,6 @@ package dorvivo;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
-import com.anylogic.engine.Engine;
-
 import java.util.Calendar;
 import java.util.GregorianCalendar;
 
@@ -16,9 +14,10 @@ class ValueFormatterTest {
 
 	@BeforeEach
 	void createFormatter() {
-		f = new ValueFormatter(new Engine(), null, null);
+		Host host = new Host();
+		f = new ValueFormatter(host.engine, host.main, null);
 		f.setParametersToDefaultValues();
-		f.createAsEmbedded();
+		host.embed(f);
 	}
 
 	@Test
