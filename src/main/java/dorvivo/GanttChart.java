@@ -247,39 +247,40 @@ public class GanttChart extends NoLib_UIElement{
     }
 
     private double _pop_GanttRows_p_Offset_xjal(GanttRow self, int index) {
-        double _value = this.v_Offset_Time;    
+        double _value = this.v_Offset_Time / this.v_ZoomFactor;    
         return _value;
     }
 
     /**
-     * A row is drawn only when its index shifted by the row offset lands in the slot range [0,
-     * f_getNumRowsToDisplay()). The row offset only ever lies between -size and 0. For example,
-     * with offset -3 and 21 slots, rows 3 to 23 are shown and rows 0 to 2 are hidden.
+     * A row is drawn only when its current index shifted by the row offset lands in the slot range
+     * [0, f_getNumRowsToDisplay()). The row offset only ever lies between -(size-1) and 0, so the
+     * last row stays shown. For example, with offset -3 and 17 slots, rows 3 to 19 are shown and
+     * rows 0 to 2 are hidden.
      */
     private boolean _pop_GanttRows_p_Visible_xjal(GanttRow self, int index) {
         // Defines the visibility of this Gantt-Chart row
-        boolean _value = this.p_Visible() && index+v_Offset_Rows < this.f_getNumRowsToDisplay() && index+v_Offset_Rows >= 0;    
+        boolean _value = this.p_Visible() && self.getIndex()+v_Offset_Rows < this.f_getNumRowsToDisplay() && self.getIndex()+v_Offset_Rows >= 0;    
         return _value;
     }
 
     /**
-     * Row position is the row's slot, its index shifted by the row offset, so with the default
+     * Row position is the row's slot, its current index shifted by the row offset, so with the default
      * 25 + 5 and no offset row 4 sits at y = 120, and with offset -3 at y = 30.
      */
     private double _pop_GanttRows_p_PosY_xjal(GanttRow self, int index) {
         // Defines the vertical position of this Gantt-Chart row
-        double _value = (index+v_Offset_Rows) * (this.p_BarHeight + this.p_BarGap);    
+        double _value = (self.getIndex()+v_Offset_Rows) * (this.p_BarHeight + this.p_BarGap);    
         return _value;
     }
 
 
     /**
-     * Number of row slots that fit the chart height, counting 25 pixels per slot and keeping one
-     * slot free. For the default height of 540: 540/25 = 21.6, which rounds to 22, minus 1 gives
-     * 21 rows.
+     * Number of row slots that fit the chart height, counting one row pitch (bar height plus gap)
+     * per slot and keeping one slot free. For the default height of 540 and 25 + 5: 540/30 = 18,
+     * minus 1 gives 17 rows.
      */
     private int f_getNumRowsToDisplay() {
-        return roundToInt(p_ChartHeight / 25)-1;
+        return roundToInt(p_ChartHeight / (p_BarHeight + p_BarGap))-1;
     }
 
     /**
@@ -705,15 +706,15 @@ public class GanttChart extends NoLib_UIElement{
             }
             case _im_PanDown: {
                 com.anylogic.engine.presentation.ShapeImage self = this.im_PanDown;
-                // The row offset never goes below -size, so rows can never be scrolled fully past
+                // The row offset never goes below -(size-1), so rows can never be scrolled fully past
                 // the last one.
-                this.v_Offset_Rows = Math.max(this.v_Offset_Rows-1, -pop_GanttRows.size());
+                this.v_Offset_Rows = Math.max(this.v_Offset_Rows-1, -Math.max(pop_GanttRows.size()-1, 0));
                 break;
             }
             case _im_PanDownMost: {
                 com.anylogic.engine.presentation.ShapeImage self = this.im_PanDownMost;
                 // Same lower bound as single-step panning, but moves 19 rows per click.
-                this.v_Offset_Rows = Math.max(this.v_Offset_Rows-19, -pop_GanttRows.size());
+                this.v_Offset_Rows = Math.max(this.v_Offset_Rows-19, -Math.max(pop_GanttRows.size()-1, 0));
                 break;
             }
             case _im_PanUpMost: {
@@ -1598,6 +1599,7 @@ public class GanttChart extends NoLib_UIElement{
         // Checks the parameters before any rows are added, so an invalid size or color is reported
         // before anything is drawn.
         f_SanityCheckSetup();
+        f_setRectangles();
         f_RegisterShape(v_StackingLayer);
         f_RegisterForDemo(v_IsAllowedInDemo);
         // A null p_InitialRows means the chart starts empty. Initial rows go through

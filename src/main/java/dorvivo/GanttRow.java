@@ -130,7 +130,7 @@ public class GanttRow extends NoLib_UIElement
 	public double p_BarLength()
 	{
 		GanttRow self=this;
-		// The fixed value used by the sanity check and by the scale. It must stay above 50.
+		// The fixed value used by the sanity check and by the scale. It must be 50 or larger.
 		return 200.0;
 	}
 	@AnyLogicInternalAPI
@@ -345,7 +345,7 @@ public class GanttRow extends NoLib_UIElement
 		// Checks run once in onStartup, before the shape is registered and data is loaded. Each
 		// failure calls error with this agent's name. Changes to these values after startup are
 		// not checked again.
-		if (p_BarLength() <= 50)
+		if (p_BarLength() < 50)
 			error("You specified a Gantt-row width below 50 in " + getName() + ". Value must be 50 or larger.") ;
 		if (p_BarHeight() < 20)
 			error("You specified a Gantt-row height below 20 in " + getName() + ". Value must be 20 or above.") ;

@@ -83,8 +83,19 @@ class GanttChartTest {
 	}
 
 	@Test
+	void barsAndAxisLabelsNameTheSameTimesWhenZoomedAndPanned() {
+		GanttChart g = chart(540);
+		g.addGanttRow("A", entries(new GanttEntry(Color.red, 1, 10)));
+		host.click(g.im_ZoomIn);
+		host.click(g.im_PanRight);
+		// the left edge is time 0.5, so the bar at time 1 starts half a time unit (34 px a unit) in
+		assertEquals("0.5", g.text_AxisTime_LeftEdge.getText());
+		assertEquals(17, bar(g, "A", 0).getX(), 1e-9);
+	}
+
+	@Test
 	void rowControlsScrollTheRowsThroughTheSlots() {
-		GanttChart g = chart(100);
+		GanttChart g = chart(130);
 		for (String name : new String[] {"A", "B", "C", "D"}) {
 			g.addGanttRow(name, entries(new GanttEntry(Color.red, 0, 10)));
 		}
@@ -98,14 +109,38 @@ class GanttChartTest {
 		assertTrue(bar(g, "D", 0).isVisible());
 		assertEquals(60, bar(g, "D", 0).getY(), 1e-9);
 		host.click(g.im_PanDownMost);
-		assertFalse(bar(g, "D", 0).isVisible());
-		host.click(g.im_PanUp);
+		// never scrolled past the last row
+		assertFalse(bar(g, "C", 0).isVisible());
 		assertEquals(0, bar(g, "D", 0).getY(), 1e-9);
+		host.click(g.im_PanDown);
+		assertTrue(bar(g, "D", 0).isVisible());
+		host.click(g.im_PanUp);
+		assertEquals(30, bar(g, "D", 0).getY(), 1e-9);
 		host.click(g.im_PanUpMost);
 		assertEquals(0, bar(g, "A", 0).getY(), 1e-9);
 		host.click(g.im_PanDown);
 		host.click(g.im_ResetRows);
 		assertTrue(bar(g, "A", 0).isVisible());
+	}
+
+	@Test
+	void rowsFitTheChartAndFillTheSlotOfARemovedRow() {
+		GanttChart g = chart(540);
+		for (int i = 0; i < 25; i++) {
+			g.addGanttRow("r" + i, entries(new GanttEntry(Color.red, 0, 10)));
+		}
+		host.engine.drawFrame();
+		// 540 / (25 + 5) = 18 slots, one kept free: the last bar shown ends at 505, inside the chart
+		assertTrue(bar(g, "r16", 0).isVisible());
+		assertEquals(480, bar(g, "r16", 0).getY(), 1e-9);
+		assertFalse(bar(g, "r17", 0).isVisible());
+
+		g.removeGanttRow(new GanttRow(null, "r1", null, Color.black));
+		g.addGanttRow("new", entries(new GanttEntry(Color.red, 0, 10)));
+		host.engine.drawFrame();
+		assertEquals(30, bar(g, "r2", 0).getY(), 1e-9);
+		assertTrue(bar(g, "r17", 0).isVisible());
+		assertFalse(bar(g, "new", 0).isVisible());
 	}
 
 	@Test
@@ -127,6 +162,21 @@ class GanttChartTest {
 		assertEquals(1.0, g.getMaxTime(), 1e-9);
 		g.resetChart(true);
 		assertEquals(0, g.pop_GanttRows.size());
+	}
+
+	@Test
+	void setupTakesTheSettingsCardColourAndAWidthOfAtLeast50() {
+		Settings settings = new Settings(host.engine, host.main, null);
+		settings.setParametersToDefaultValues();
+		settings.p_Color_Cards = Color.yellow;
+		host.embed(settings);
+		GanttChart g = new GanttChart(host.engine, host.main, null);
+		g.setParametersToDefaultValues();
+		g.p_Settings = settings;
+		g.p_ChartWidth = 50;
+		host.embed(g);
+		assertEquals(Color.yellow, g.rec_Background.getFillColor());
+		assertTrue(g.addGanttRow("A", entries(new GanttEntry(Color.red, 0, 10))));
 
 		GanttChart narrow = new GanttChart(host.engine, host.main, null);
 		narrow.setParametersToDefaultValues();
