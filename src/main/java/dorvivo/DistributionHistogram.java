@@ -263,16 +263,16 @@ public class DistributionHistogram extends Agent {
         legend = new ArrayList<>();
 
         if(this.data == null || this.data.isEmpty()) return;
-        // The range is recomputed from the data on every call, replacing whatever xAxisMin and
-        // xAxisMax held. getAsInt cannot fail here because the list is known to be non-empty.
-        xAxisMin = this.data.stream().mapToInt(v -> v).min().getAsInt();
-        xAxisMax = this.data.stream().mapToInt(v -> v).max().getAsInt();
+        // The stored range (from the setters, or the sentinels after setup and clear) is widened to
+        // cover the data. getAsInt cannot fail here because the list is known to be non-empty.
+        xAxisMin = Math.min(xAxisMin, this.data.stream().mapToInt(v -> v).min().getAsInt());
+        xAxisMax = Math.max(xAxisMax, this.data.stream().mapToInt(v -> v).max().getAsInt());
         Map<Integer, Long> counts = this.data.stream().collect(Collectors.groupingBy(e -> e,Collectors.counting()));
         
-        // The test uses the largest value, not the spread. With the default width of 400, the bar
-        // chart is used while the largest value is at most 20.0, and the histogram otherwise.
+        // The test uses the spread of the range. With the default width of 400, the bar chart is
+        // used while max - min is at most 20.0, and the histogram otherwise.
         // Exactly one of the two charts is made visible.
-        if(xAxisMax > this.width / 20){
+        if(xAxisMax - xAxisMin > this.width / 20){
             isBarChart = false;
             barChart.setVisible(false);
             histogram.setVisible(true);

@@ -74,15 +74,29 @@ class DistributionHistogramTest {
 		assertEquals(1, data.getCount(3));
 		assertEquals(2, data.getCount(19));
 
-		show(25, 25);
-		assertEquals(1, hist.getCount());
-		assertEquals(2, hist.getHistogram(0).getCount(0));
-		assertEquals(0, hist.getHistogram(0).countAbove());
+	}
+
+	@Test
+	void theChoiceFollowsTheSpreadAndTheAxisSettersWidenTheRange() {
+		show(100, 101, 101, 102);
+		assertTrue(bars.isVisible());
+		assertEquals(3, bars.getCount());
+		assertEquals(0.5, bars.getDataItem(1).getValue(), 1e-9);
+
+		histogram.clear();
+		show(3, 4);
+		histogram.setXAxis(0, 10);
+		host.engine.drawFrame();
+		assertEquals(11, bars.getCount());
+		assertEquals("0", bars.getTitle(0));
+		assertEquals(0.5, bars.getDataItem(3).getValue(), 1e-9);
+		histogram.setXAxisMax(30);
+		assertTrue(hist.isVisible());
 	}
 
 	@Test
 	void clearEmptiesBothChartsAndStartsOver() {
-		show(0, 50);
+		show(0, 5, 30, 30);
 		histogram.clear();
 		host.engine.drawFrame();
 		assertTrue(bars.isVisible());
@@ -91,10 +105,10 @@ class DistributionHistogramTest {
 		assertEquals(0, hist.getCount());
 		assertEquals(0, histogram.text.size());
 
-		histogram.addValue(3);
+		histogram.addValue(30);
 		host.engine.drawFrame();
 		assertEquals(1, bars.getCount());
 		assertEquals(1.0, bars.getDataItem(0).getValue(), 1e-9);
-		assertEquals("3", histogram.text.get(0).getText());
+		assertEquals("30", histogram.text.get(0).getText());
 	}
 }
