@@ -470,7 +470,7 @@ public class Banner extends NoLib_UIElement
 	
 	private void f_setBannerRectangle()
 	{
-		rec_Banner.setHeight( getBannerHeight() );
+		_rec_Banner_SetDynamicParams_xjal( rec_Banner );
 	}
 	
 	/**
@@ -687,8 +687,9 @@ public class Banner extends NoLib_UIElement
 	@AnyLogicInternalCodegenAPI
 	private void _rec_Banner_SetDynamicParams_xjal( com.anylogic.engine.presentation.ShapeRoundedRectangle shape )
 	{
-		// Applied on every dynamic update, so the banner height is 168 at run time even though the
-		// shape is built as 150 high. getBannerHeight returns this value.
+		// Applied at startup (f_setBannerRectangle) and on every dynamic update, so the banner height
+		// is 168 at run time even though the shape is built as 150 high. getBannerHeight returns
+		// this value, so the banner slides by 168 both ways.
 		shape.setHeight( 168.0 );
 	}
 

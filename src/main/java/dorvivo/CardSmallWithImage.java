@@ -590,11 +590,10 @@ public class CardSmallWithImage extends NoLib_Card{
     		// setupPlainVariables_CardSmallWithImage_xjal (310 and 290) stay in force.
     		v_MaxWidthTitle = this.p_CustomWidth - 150;
     		v_MaxWidthSubtitle = this.p_CustomWidth - 160;	
-    		// The shift is measured from a base of 450, not the default width of 452. The default
-    		// custom width of 452 therefore moves the placeholder 2 px right, and the
-    		// placeholder's right edge ends up 8 px inside the card's right edge. For example,
-    		// width 600 puts it at x 274, its right edge at 364 and the card's right edge at 372.
-    		double additionalWidthOverDefault = this.p_CustomWidth - 450;
+    		// The shift is measured from the default width of 452, so the placeholder's right edge
+    		// stays 10 px inside the card's right edge. For example, width 600 puts it at x 272,
+    		// its right edge at 362 and the card's right edge at 372.
+    		double additionalWidthOverDefault = this.p_CustomWidth - 452;
     		// This adds to the current X rather than setting an absolute value, so it relies on
     		// f_setRectangles running once per card, as onStartup calls it.
     		im_ImagePlaceholder.setX(im_ImagePlaceholder.getX()+additionalWidthOverDefault);

@@ -322,15 +322,13 @@ public class CardTiny extends NoLib_Card {
         }
     }
     /**
-     * The header text is re-set from p_Header, and its color from the settings, on every dynamic
-     * update. A title passed to setTitle that differs from p_Header lasts only until the next
-     * update.
+     * The header color is set from the settings on every dynamic update; the text is the one that
+     * setTitle gave (p_Header at startup).
      */
     @AnyLogicInternalCodegenAPI
     private void _text_Header_SetDynamicParams(ShapeText _sh) {
 
         _sh.setColor(getSettings(p_Settings).getColorTextMedium());
-        _sh.setText(p_Header);
     }
 
     /**

@@ -507,7 +507,7 @@ public class ChartLegendItem extends NoLib_UIElement
 	private boolean f_isSelected()
 	{
 		// When the chart has no selection (null or empty array), every entry counts as selected.
-		// All entries then get the inactive fill, and a click goes down the "already selected"
+		// All entries are then white, and a click goes down the "already selected"
 		// branch of f_SelectItem.
 		if( p_Chart.getSelectedItemIndices() != null && p_Chart.getSelectedItemIndices().length != 0 )
 		{

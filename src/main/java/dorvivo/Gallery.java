@@ -207,29 +207,8 @@ public class Gallery extends NoLib_UIElement
 	//Used to toggle the color of ovals on left and right depending on selected view
 	private boolean f_IsOvalIndexSelected(int shapeIndex)
 	{
-		//Do up to 5 checks depending on how many views you can at most have as input parameters
-		if (shapeIndex == 0 && v_CurrentView.equals(p_Shapes_View1))
-		{
-			return true;
-		}
-		if (shapeIndex == 1 && v_CurrentView.equals(p_Shapes_View2))
-		{
-			return true;
-		}
-		if (shapeIndex == 2 && v_CurrentView.equals(p_Shapes_View3))
-		{
-			return true;
-		}
-		if (shapeIndex == 3 && v_CurrentView.equals(p_Shapes_View4))
-		{
-			return true;
-		}
-		if (shapeIndex == 4 && v_CurrentView.equals(p_Shapes_View5))
-		{
-			return true;
-		}
-		
-		return false;
+		// The dots follow col_AllViews, which holds only the views kept
+		return col_AllViews.indexOf(v_CurrentView) == shapeIndex;
 	}
 	/*****
 	 * MODIFIABLE CODE
@@ -1186,8 +1165,8 @@ public class Gallery extends NoLib_UIElement
 		// line, so the number of dots has to come from the replication count at later updates.
 		oval_ViewIndicator.createShapes();
 		// Views are collected here in parameter order, nulls included;
-		// f_AddAllShapesToPresentation later drops null and empty ones, so list positions match
-		// parameter numbers only when no earlier view was dropped.
+		// f_AddAllShapesToPresentation later drops null and empty ones, and the dots follow the
+		// views kept.
 		UtilitiesCollection.addAll(col_AllViews, new ShapeGroup[]{p_Shapes_View1, p_Shapes_View2, p_Shapes_View3, p_Shapes_View4, p_Shapes_View5});
 		
 		icon.initialize_xjal((ModelElementDescriptorUtils[])getElementProperty("dorvivo.Gallery.icon", "modelElementDescriptors"), false, true, new Object[] {im_Icon});

@@ -217,7 +217,7 @@ public class Table extends NoLib_UIElement {
 
     @AnyLogicInternalCodegenAPI
     protected void onChange_p_RowHeightHeader_xjal(double oldValue) {
-        f_ThrowParamError("p_RowHeight");
+        f_ThrowParamError("p_RowHeightHeader");
         int index = 0;
         for(NoLib_Column self : columns) {
             double value = p_RowHeightHeader;

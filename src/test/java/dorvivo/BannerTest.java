@@ -14,7 +14,7 @@ class BannerTest {
 	void theDefaultBannerSlidesDownWithItsButtonWhichHidesIt() throws Exception {
 		Host host = new Host();
 		Banner banner = host.main.page.a_Banner_xjal;
-		double height = banner.getBannerHeight();
+		assertEquals(168, banner.getBannerHeight(), 1e-9, "slides down and up by its run-time height");
 		host.main.page.showDefaultBanner("Something happened", "OK", OL_Clickable_Style.TEXT_ONLY, OL_Button_CornerStyle.ROUNDED);
 		host.engine.drawFrame();
 		assertTrue(banner.gr_Banner.isVisible());
@@ -25,11 +25,11 @@ class BannerTest {
 		assertEquals(500 - 12 - first.getWidthButton() / 2, first.getX(), 1e-9);
 		assertEquals(-12 - first.getHeightButton(), first.getY(), 1e-9);
 		Thread.sleep(450);
-		assertEquals(height, banner.gr_Banner.getY(), 25);
+		assertEquals(168, banner.gr_Banner.getY(), 6);
 		host.click(first.gr_Button);
 		Thread.sleep(450);
 		assertFalse(banner.gr_Banner.isVisible());
-		assertTrue(banner.gr_Banner.getY() < 0, "slid back up");
+		assertEquals(0, banner.gr_Banner.getY(), 6, "slid back up");
 
 		banner.showBanner("Two choices", "YES", OL_Clickable_Style.TEXT_ONLY, OL_Button_CornerStyle.ROUNDED, "NO", OL_Clickable_Style.OUTLINED, OL_Button_CornerStyle.SHARP);
 		Button second = banner.button2_Optional_xjal;

@@ -156,6 +156,9 @@ class CardsTest {
 		host.embed(card);
 		assertEquals(List.of("Header word", "12"), List.of(card.text_Header.getText(), card.text_Value.getText()));
 		assertEquals(Color.blue, card.rec_Card.getLineColor());
+		card.setTitle("Returns");
+		host.engine.drawFrame();
+		assertEquals("Returns", card.text_Header.getText());
 		assertTrue(opensSheet(card.rec_CardOverlay));
 	}
 
@@ -169,6 +172,16 @@ class CardsTest {
 		assertEquals(List.of(card.rec_Card.getX() + 14, card.rec_Card.getX() + 280 - 14), List.of(card.text_Key.getX(), card.text_Value.getX()));
 		host.click(card.rec_CardOverlay);
 		assertEquals(1, clicks[0]);
+	}
+
+	@Test
+	void aCustomWidthKeepsTheImage10pxInsideTheRightEdge() {
+		CardSmallWithImage card = new CardSmallWithImage(host.engine, host.main, null);
+		card.setParametersToDefaultValues();
+		card.setParameter("p_SetCustomSize", true, false);
+		card.setParameter("p_CustomWidth", 600.0, false);
+		host.embed(card);
+		assertEquals(card.rec_Card.getX() + 600 - 10, card.im_ImagePlaceholder.getX() + card.im_ImagePlaceholder.getWidth(), 1e-9);
 	}
 
 	@Test

@@ -108,7 +108,7 @@ class GalleryTest {
 		slide(host, gallery, true);
 		slide(host, gallery, true);
 		assertEquals(2, gallery.getCurrentView());
-		assertTrue(d.isVisible());
+		assertShows(gallery, d, a, b, d);
 
 		RuntimeException error = assertThrows(RuntimeException.class, () -> gallery(host, view(host, true), view(host, false)));
 		assertTrue(error.getMessage().contains("second view"), error.getMessage());

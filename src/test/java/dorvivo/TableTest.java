@@ -1,6 +1,7 @@
 package dorvivo;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.anylogic.engine.presentation.TextAlignment;
@@ -145,5 +146,12 @@ class TableTest {
 		assertEquals(List.of("1234.5", "2"), cells(table.columns.get(1)));
 		host.click(table.image);
 		assertTrue(host.engine.getExperimentHost().getClipboard().contains("$1,234.50\t1234.5\ta\tc\t"));
+	}
+
+	@Test
+	void aHeaderRowHeightChangeIsRefusedUnderItsOwnName() {
+		Table table = new Host().main.table;
+		RuntimeException error = assertThrows(RuntimeException.class, () -> table.set_p_RowHeightHeader(table.p_RowHeightHeader + 10));
+		assertTrue(error.getMessage().contains("parameter p_RowHeightHeader using"), error.getMessage());
 	}
 }
