@@ -30,7 +30,6 @@ public class LicenseChecker extends Agent {
 	public Date p_TrialEndDate;
 
 	private final List<String> premiumBlocks = new ArrayList<>();
-	private boolean refusalScheduled;
 
 	public LicenseChecker(Engine engine, Agent owner, AgentList<? extends Agent> population) {
 		super(engine, owner, population);
@@ -47,8 +46,7 @@ public class LicenseChecker extends Agent {
 	/** Records a premium block; the first one schedules the refusal. */
 	public void addPremiumLibraryBlocks(String name) {
 		premiumBlocks.add(name);
-		if (!refusalScheduled) {
-			refusalScheduled = true;
+		if (premiumBlocks.size() == 1) {
 			getEngine().schedule(getEngine().time(), () -> {
 				getExperimentHost().showMessageDialog("This model uses premium blocks of the library, which need a license, and no license was found: "
 						+ String.join(", ", premiumBlocks) + ". You can buy a license at " + p_URL_Buy);
