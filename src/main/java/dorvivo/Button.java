@@ -631,8 +631,8 @@ public  class Button extends NoLib_UIElement {
 		f_setButtonRectangle(this.rec_Button, this.p_Text, getSettings(p_Settings).getFont_Buttons());
 		f_setButtonText(this.text_Button, this.p_Text, getSettings(p_Settings).getFont_Buttons(), rec_Button.getWidth());
 		f_setCornerRadius();
-		// Every call appends a new clone of the icon to the presentation, so repeated updates such
-		// as text changes add extra icon shapes.
+		// The icon clone is added to the presentation once and repositioned on later updates,
+		// such as text changes.
 		f_setIcon(this.rec_Button);
 	}
 
@@ -835,12 +835,16 @@ public  class Button extends NoLib_UIElement {
 		return null;
 	}
 	
+	private ShapeImage v_ClonedIcon;
+	
 	private void f_setIcon(ShapeRectangle recElement){
 		// Icons are shown only when p_Icon holds at least one image. The clone is placed half a
 		// margin, 12, inside the rectangle's left edge, is vertically centred, and takes the
 		// placeholder's fixed size.
 		if(this.p_Icon != null && this.p_Icon.getImageCount() > 0){
-			ShapeImage clonedIcon = this.p_Icon.clone();
+			ShapeImage clonedIcon = this.v_ClonedIcon;
+			boolean isNewIcon = clonedIcon == null;
+			if(isNewIcon) clonedIcon = this.v_ClonedIcon = this.p_Icon.clone();
 			
 			// Position relative to recElement on left side because left aligned
 			clonedIcon.setX(recElement.getX()+v_Margin/2.0);
@@ -849,7 +853,7 @@ public  class Button extends NoLib_UIElement {
 			// Set size, constant
 			clonedIcon.setWidth(this.im_IconPlaceholder.getWidth());
 			clonedIcon.setHeight(this.im_IconPlaceholder.getHeight());
-			presentation.insert(presentation.size(), clonedIcon);
+			if(isNewIcon) presentation.insert(presentation.size(), clonedIcon);
 		}
 	}
 	

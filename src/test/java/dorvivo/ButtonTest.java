@@ -5,6 +5,8 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.anylogic.engine.presentation.ColorConstants;
+import com.anylogic.engine.presentation.ShapeDrawMode;
+import com.anylogic.engine.presentation.ShapeImage;
 
 import java.awt.Font;
 
@@ -85,5 +87,21 @@ class ButtonTest {
 		assertEquals(240, fixed.getWidthButton());
 		assertTrue(fixed.text_Button.getText().endsWith("..."));
 		assertTrue(fixed.text_Button.getText().startsWith("A CAPTION"), fixed.text_Button.getText());
+	}
+
+	@Test
+	void anIconButtonKeepsOneIconThroughTextChanges() {
+		Button button = new Button(host.engine, host.main, null);
+		button.setParametersToDefaultValues();
+		button.p_Icon = new ShapeImage(host.main, ShapeDrawMode.SHAPE_DRAW_2D, true, 0, 0, 0, 0, 25, 25, "/dorvivo/", "icon_button_96x96.png");
+		host.embed(button);
+		int shapes = button.presentation.size();
+
+		button.setText("Save");
+		button.setText("Save all changes");
+
+		assertEquals(shapes, button.presentation.size());
+		ShapeImage icon = (ShapeImage) button.presentation.get(shapes - 1);
+		assertEquals(button.rec_Button.getX() + 12, icon.getX(), 1e-9);
 	}
 }
