@@ -539,7 +539,7 @@ public class ChartLegendItem extends NoLib_UIElement
 			{
 				// A lone selection is cleared with null, not an empty array. Afterwards
 				// f_isSelected reports every entry as selected again.
-				if( p_Chart.getSelectedItemIndices().length == 1 )
+				if( p_Chart.getSelectedItemIndices() != null && p_Chart.getSelectedItemIndices().length == 1 )
 				{
 					p_Chart.setSelectedItemIndices( null );
 				}//end of if
@@ -552,7 +552,7 @@ public class ChartLegendItem extends NoLib_UIElement
 			{
 				// Exclusive mode toggles. A lone selection is cleared, and a wider selection that
 				// contains this item collapses to this item alone.
-				if( p_Chart.getSelectedItemIndices().length == 1 )
+				if( p_Chart.getSelectedItemIndices() != null && p_Chart.getSelectedItemIndices().length == 1 )
 				{
 					p_Chart.setSelectedItemIndices( null );
 				}//end of if
