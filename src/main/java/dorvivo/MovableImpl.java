@@ -20,11 +20,11 @@ public class MovableImpl implements Serializable, Movable{
 	 */
 	private long updateFrequency = 1;									// Interval in milliseconds between animation updates
 	
-	private Timer timer_MoveInitial_Start, timer_MoveInitial_Stop;		// Timers from animating constructs
-	private TimerTask task_MoveInitial_Start, task_MoveInitial_Stop;	// Timer tasks from animating constructs
-	private Timer timer_MoveReturn_Start, timer_MoveReturn_Stop;		// Timers to animate returning to home location
-	private TimerTask task_MoveReturn_Start, task_MoveReturn_Stop;		// Timer task to animate returning to home location
-	private Timer timer_HideStaticShape;								// Timer to keep a static shape visible for a period of time
+	private transient Timer timer_MoveInitial_Start, timer_MoveInitial_Stop;		// Timers from animating constructs
+	private transient TimerTask task_MoveInitial_Start, task_MoveInitial_Stop;	// Timer tasks from animating constructs
+	private transient Timer timer_MoveReturn_Start, timer_MoveReturn_Stop;		// Timers to animate returning to home location
+	private transient TimerTask task_MoveReturn_Start, task_MoveReturn_Stop;		// Timer task to animate returning to home location
+	private transient Timer timer_HideStaticShape;								// Timer to keep a static shape visible for a period of time
 
 	private boolean isVisible = false;									// Parameters on whether the UI element is visible or not
 	private boolean isMoving = false;									// Parameter on whether the UI element is moving or not
@@ -213,13 +213,13 @@ public class MovableImpl implements Serializable, Movable{
 	
 	
 	/**
-	 * Throws a NullPointerException if moveShapeAndReturn has never been called, because both
-	 * tasks are still null then.
+	 * Does nothing if moveShapeAndReturn has never been called, because both tasks are still
+	 * null then.
 	 */
 	@Override
 	public void cancelReturnTasks(){
-		task_MoveReturn_Start.cancel();
-		task_MoveReturn_Stop.cancel();
+		if(task_MoveReturn_Start != null){task_MoveReturn_Start.cancel();}
+		if(task_MoveReturn_Stop != null){task_MoveReturn_Stop.cancel();}
 	}
 	
 	@Override
