@@ -126,6 +126,7 @@ public double p_RowHeightHeader;
 		// New data re-evaluates whether the column can sort. Both highlight boxes are hidden so no
 		// stale sort direction stays marked.
 		v_isSortable = f_isSortable();
+		v_StartingIndex = p_Data == null ? 0 : Math.min(v_StartingIndex, Math.max(0, p_Data.size() - p_NumberOfRows));
 		rectangleArrowUp.setVisible(false);
 		rectangleArrowDown.setVisible(false);
 	}
