@@ -349,14 +349,16 @@ public class NoLib_OvalMorphable extends NoLib_UIElement {
 	private Timer v_timerStop;
 	private TimerTask v_taskStop;
 	/**
-	 * Builds the task that ends a morph: it cancels the resize task and clears v_IsMorphing so the
-	 * next f_MorphOval call is accepted.
+	 * Builds the task that ends a morph: it cancels the resize task and both timers and clears
+	 * v_IsMorphing so the next f_MorphOval call is accepted.
 	 */
 	private TimerTask f_createTaskStop(TimerTask taskChangeOval, boolean resetAtEnd) {
 		TimerTask task = new TimerTask() {
 			@Override
 			public void run() {
 				taskChangeOval.cancel();
+				v_timer.cancel();
+				v_timerStop.cancel();
 				v_IsMorphing = false;
 				// With resetAtEnd, the oval is hidden and set back to radius 0, so the next
 				// showClick grows again from nothing. Otherwise it stays visible at whatever size
@@ -400,7 +402,7 @@ public class NoLib_OvalMorphable extends NoLib_UIElement {
 			double pixelsToChangePerUpdate = speed_pixelsPerMilliSecond * updateFrequency;
 			// Each morph creates its own Timer. The resize task therefore runs on that Timer's
 			// background thread, not on the model thread.
-			v_timer = new Timer();
+			v_timer = new Timer(true);
 			v_task = f_createTask(pixelsToChangePerUpdate, radiusDesired);
 			// The first step runs at once (delay 0) and then every updateFrequency ms, at a fixed
 			// rate.
@@ -415,7 +417,7 @@ public class NoLib_OvalMorphable extends NoLib_UIElement {
 			v_taskStop = f_createTaskStop(v_task, resetAtEnd);
 			// The stop Timer is separate from the resize Timer. This lets it end the resize task
 			// after durationToMorph regardless of how many steps ran.
-			v_timerStop = new Timer();
+			v_timerStop = new Timer(true);
 			v_timerStop.schedule(v_taskStop, durationToMorph);
 		}
 	}
