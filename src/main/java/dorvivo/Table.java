@@ -1887,8 +1887,9 @@ public class Table extends NoLib_UIElement {
     public void updateColumns(List<String> headers, List<List<Object>> columns, TextAlignment[] headerAlignments, TextAlignment[] dataAlignments, double[] columnWidths) {
         p_headers = headers;
         p_ColumnData = columns;
-        // The setters run change handlers against the current columns before the rebuild. Those
-        // handlers index the new arrays by the old column positions.
+        // The old columns are removed first, so the setters' change handlers do not index the
+        // new arrays by old column positions before the rebuild.
+        clearTable();
         this.set_p_customTextAlignment(true);
         set_p_HeaderAlignment(headerAlignments);
         set_p_DataAlignment(dataAlignments);

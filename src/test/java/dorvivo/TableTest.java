@@ -63,6 +63,13 @@ class TableTest {
 			assertEquals(widths[i] + 50, column.getActualColumnWidth());
 		}
 		assertEquals(210.0, table.columns.get(1).getX());
+
+		TextAlignment right = TextAlignment.ALIGNMENT_RIGHT;
+		table.updateColumns(List.of("Fewer", "columns"), List.of(List.of(1), List.of(2)),
+				new TextAlignment[] {right, right}, new TextAlignment[] {right, right}, new double[] {100, 120});
+		host.engine.drawFrame();
+		assertEquals(List.of("Fewer", "columns"), headersShown(table));
+		assertEquals(right, table.columns.get(1).text1.get(0).getAlignment());
 	}
 
 	@Test
