@@ -1157,10 +1157,10 @@ public class UIStructure extends NoLib_LibraryElement{
     public void onStartup() {
         super.onStartup();
         f_SanityCheckSetup();
-        // Both history fields start at the initial page, so navigateToPage's null check becomes
-        // false once startup has run.
-        v_PreviousPage = p_InitialPage;
-        v_CurrentPage = p_InitialPage;
+        // Both history fields start empty, so the first navigateToPage call skips the
+        // navigate-away callback.
+        v_PreviousPage = null;
+        v_CurrentPage = null;
         // p_LogLevel is used as an index into Logger.LogLevel.values(). A value outside that range
         // throws at startup.
         Logger.setLogLevel(Logger.LogLevel.values()[p_LogLevel]);

@@ -2,6 +2,7 @@ package dorvivo;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -37,12 +38,14 @@ class NavigationTest {
 		Host host = new Host();
 		Main main = host.main;
 		assertOnScreen(main, main.page);
+		assertNull(main.uIStructure.getPreviousPage());
 		assertEquals("my page title", main.page.a_AppBar_xjal.text_Header.getText());
 		assertTrue(main.page.a_AppBar_xjal.text_Header.isVisible());
 		assertEquals("2nd page", main.page1.a_AppBar_xjal.text_Header.getText());
 
 		host.click(bottomTab(main.page, "My 2nd section").gr_TabElement);
 		assertOnScreen(main, main.page1);
+		assertSame(main.page, main.uIStructure.getPreviousPage());
 		host.click(bottomTab(main.page1, "My section").gr_TabElement);
 		assertOnScreen(main, main.page);
 		main.page1.navigateTo();
