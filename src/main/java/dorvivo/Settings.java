@@ -1111,14 +1111,14 @@ public class Settings extends NoLib_LibraryElement {
 	 * This function returns the screen width
 	 */
 	public double f_getScreenWidth() {
-		return 1920.0;
+		return v_ScreenWidth;
 	}
 
 	/**
 	 * This function returns the screen height
 	 */
 	public double f_getScreenHeight() {
-		return 1080.0;
+		return v_ScreenHeight;
 	}
 
 	/**
