@@ -529,7 +529,7 @@ presentation.remove(gr_Dialog);
 v_CurrentPresentation.remove(gr_Dialog);
 
 //Set new page
-Page pageShownCurrently = (Page)getUIStructure().getCurrentPage();
+Page pageShownCurrently = getUIStructure().getCurrentPage();
 // The dialog is drawn in the presentation of the agent that owns the currently shown page, so it
 // appears above that page.
 Agent pageOwner = pageShownCurrently.getOwner();
