@@ -842,9 +842,11 @@ public  class Button extends NoLib_UIElement {
 		// margin, 12, inside the rectangle's left edge, is vertically centred, and takes the
 		// placeholder's fixed size.
 		if(this.p_Icon != null && this.p_Icon.getImageCount() > 0){
+			if(this.v_ClonedIcon == null){
+				this.v_ClonedIcon = this.p_Icon.clone();
+				presentation.insert(presentation.size(), this.v_ClonedIcon);
+			}
 			ShapeImage clonedIcon = this.v_ClonedIcon;
-			boolean isNewIcon = clonedIcon == null;
-			if(isNewIcon) clonedIcon = this.v_ClonedIcon = this.p_Icon.clone();
 			
 			// Position relative to recElement on left side because left aligned
 			clonedIcon.setX(recElement.getX()+v_Margin/2.0);
@@ -853,7 +855,6 @@ public  class Button extends NoLib_UIElement {
 			// Set size, constant
 			clonedIcon.setWidth(this.im_IconPlaceholder.getWidth());
 			clonedIcon.setHeight(this.im_IconPlaceholder.getHeight());
-			if(isNewIcon) presentation.insert(presentation.size(), clonedIcon);
 		}
 	}
 	
